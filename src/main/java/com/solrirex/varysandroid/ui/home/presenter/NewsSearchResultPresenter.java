@@ -1,0 +1,80 @@
+package com.solrirex.varysandroid.ui.home.presenter;
+
+import com.solrirex.varysandroid.base.BasePresenter;
+import com.solrirex.varysandroid.bean.ClientInfo;
+import com.solrirex.varysandroid.bean.PlatFromHotArticleBean;
+import com.solrirex.varysandroid.net.MyConsumer;
+import com.solrirex.varysandroid.net.MyThrowable;
+import com.solrirex.varysandroid.ui.home.contract.NewsSearchResultContract;
+import com.solrirex.varysandroid.utils.ExceptionHandle;
+import com.solrirex.varysandroid.view.ProgressUtil;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Pages search results for one search value. refresh() restarts at page 1 and replaces the list;
+ * loadMore() fetches the next page and appends it.
+ */
+public class NewsSearchResultPresenter extends BasePresenter<NewsSearchResultContract.View>
+        implements NewsSearchResultContract.Presenter {
+    @Inject
+    NewsSearchResultPresenter() {
+    }
+
+    private String articleId;
+    private int pageNum = 1;
+    private final int pageSize=20;
+    private boolean mIsRefresh = true;
+
+
+    @Override
+    public void newsSearchResult(String resultData) {
+        // Kept so that refresh() and loadMore() repeat the same search.
+        this.articleId=resultData;
+        getData(resultData,pageNum,pageSize);
+    }
+
+    private void getData(String resultData, int pageNum, int pageSize) {
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("clientInfo", ClientInfo.getClientInfo());
+        paramsMap.put("properties", ClientInfo.getProperties());
+        paramsMap.put("protocol", ClientInfo.protocol);
+        paramsMap.put("mobileInfo", ClientInfo.getMobileInfo());
+        paramsMap.put("protocolType", ClientInfo.protocolType);
+        paramsMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        addSubscription(apiService.articleListTwo("",resultData,pageNum,pageSize, paramsMap),new MyConsumer<PlatFromHotArticleBean>(mView) {
+            @Override
+            public void success(PlatFromHotArticleBean platFromHotArticleBean) {
+                // 1: replace the list, 3: append to the list
+                int artType = mIsRefresh ? 1 : 3;
+                // mIsRefresh is read when the response arrives, not when the request was sent.
+                mView.newsSearchResultSuccess(platFromHotArticleBean.getData(),artType);
+            }
+        }, new MyThrowable(mView) {
+            @Override
+            public void next(Throwable e) {
+                ProgressUtil.dis();
+                // The cast requires MyThrowable to pass in an ExceptionHandle.ResponseException.
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
+            }
+        });
+    }
+
+    @Override
+    public void refresh() {
+        pageNum = 1;
+        mIsRefresh = true;
+        getData(articleId,pageNum,pageSize);
+    }
+
+    @Override
+    public void loadMore() {
+        // Advanced before the request, so the first loadMore() after a refresh asks for page 2.
+        pageNum++;
+        mIsRefresh = false;
+        getData(articleId,pageNum,pageSize);
+    }
+
+}

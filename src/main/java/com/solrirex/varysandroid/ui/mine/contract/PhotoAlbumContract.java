@@ -1,0 +1,44 @@
+package com.solrirex.varysandroid.ui.mine.contract;
+
+import com.solrirex.varysandroid.base.BaseContract;
+import com.solrirex.varysandroid.bean.DeleteMaterBeanRequest;
+import com.solrirex.varysandroid.bean.GroupingBean;
+import com.solrirex.varysandroid.bean.addMaterialRequest;
+
+import java.io.File;
+
+public interface PhotoAlbumContract {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        /**
+         * Takes the image file and name as extra arguments, unlike the loadVideo methods in the
+         * other contracts.
+         */
+        void loadVideo(String Md5, String identity, String signature, String requestId, File imageFile, String name);
+        void setGroupImage();
+        void deleteMaterial(DeleteMaterBeanRequest request);
+        /**
+         * Md5 and md5 are separate parameters that differ only in case.
+         */
+        void imageResize(String Md5,int size,String md5);
+        void setSignature(String type,String identity,File file,String name);
+        /**
+         * adPosId is a separate string passed next to the request.
+         */
+        void addMaterial(addMaterialRequest request, String adPosId);
+        void refresh();
+        void loadMore();
+    }
+
+    interface View extends BaseContract.BaseView {
+        /**
+         * pos comes with the grouping data, while setGroupImage itself takes no position.
+         */
+        void setGroupImageSuccess(GroupingBean.DataBean dataBeanList,int pos);
+        void deleteMaterialSuccess();
+        void imageResizeSuccess();
+        void setSignatureSuccess(String md5);
+        void addMaterialSuccess();
+        String getName();
+        int getId();
+    }
+}

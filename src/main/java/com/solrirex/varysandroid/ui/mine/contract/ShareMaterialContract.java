@@ -1,0 +1,31 @@
+package com.solrirex.varysandroid.ui.mine.contract;
+
+import com.solrirex.varysandroid.base.BaseContract;
+import com.solrirex.varysandroid.bean.ShareMaterialListBean;
+
+import java.io.File;
+
+public interface ShareMaterialContract {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void getSharedList();
+        void loadVideo(String Md5,String identity,String signature,String requestId);
+        void setSignature(String type, String identity);
+        void loadMore();
+        void refresh();
+    }
+
+    interface View extends BaseContract.BaseView {
+        /**
+         * flags comes with the data; its values are not defined in this interface.
+         */
+        void getSharedListSuccess(ShareMaterialListBean.DataBean dataBean,int flags);
+        void loadVideoSuccess();
+        void setSignatureSuccess(String md5);
+        File getImageFile();
+        String Md5();
+        /**
+         * The status is an int read from the view, while getSharedList takes no arguments.
+         */
+        int getStatus();
+    }
+}

@@ -1,0 +1,78 @@
+package com.solrirex.varysandroid.ui.mine.presenter;
+
+import com.solrirex.varysandroid.base.BasePresenter;
+import com.solrirex.varysandroid.bean.ClientInfo;
+import com.solrirex.varysandroid.bean.GetCollectListBean;
+import com.solrirex.varysandroid.bean.OperateMessageBean;
+import com.solrirex.varysandroid.net.MyConsumer;
+import com.solrirex.varysandroid.net.MyThrowable;
+import com.solrirex.varysandroid.ui.mine.contract.CollectHotArticleContract;
+import com.solrirex.varysandroid.utils.ExceptionHandle;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the collected hot article list and for cancelling one collection.
+ */
+public class CollectHotArticlePresenter extends BasePresenter<CollectHotArticleContract.View> implements CollectHotArticleContract.Presenter {
+    /**
+     * Picks the mode passed to the view. Nothing in this class changes it, so success always
+     * reports 1.
+     */
+    private boolean mIsRefresh = true;
+    /**
+     * Filled once in the constructor and reused by both requests.
+     */
+    private final HashMap<String, Object> map = new HashMap<>();
+
+    @Inject
+    CollectHotArticlePresenter() {
+        map.put("serviceInfo", ClientInfo.getServiceInfo());
+        map.put("mobileInfo", ClientInfo.getMobileInfo());
+        map.put("clientInfo", ClientInfo.getClientInfo());
+        map.put("properties", ClientInfo.getProperties());
+        map.put("protocol", ClientInfo.protocol);
+        map.put("protocolType", ClientInfo.protocolType);
+    }
+
+    @Override
+    public void setCollectList(int pagerNum) {
+        // The page number is passed straight through. This presenter keeps no paging state, so the
+        // caller tracks pages.
+        addSubscription(apiService.getCollectList(pagerNum, map),
+                new MyConsumer<GetCollectListBean>(mView) {
+                    @Override
+                    public void success(GetCollectListBean bean) {
+                        // 1 = refresh, 3 = load more
+                        int type = mIsRefresh ? 1 : 3;
+                        mView.setCollectListSuccess(bean.getData(), type);
+                    }
+                }, new MyThrowable(mView) {
+                    @Override
+                    public void next(Throwable e) {
+                        mView.showFaild(((ExceptionHandle.ResponseException) e).message);
+                    }
+                });
+    }
+
+    @Override
+    public void cancelCollect(int id, int type) {
+        // The type is sent with the id unchanged; this class gives it no meaning.
+        addSubscription(apiService.getCancelCollect(id, type, map),
+                new MyConsumer<OperateMessageBean>(mView) {
+                    @Override
+                    public void success(OperateMessageBean bean) {
+                        mView.cancelCollectSuccess(bean.getData());
+                    }
+                }, new MyThrowable(mView) {
+                    @Override
+                    public void next(Throwable e) {
+                        mView.showFaild(((ExceptionHandle.ResponseException) e).message);
+                    }
+                });
+
+
+    }
+}
