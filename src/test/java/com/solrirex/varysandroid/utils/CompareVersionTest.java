@@ -1,0 +1,30 @@
+package com.solrirex.varysandroid.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The update check (MainActivity) offers a new version only when the server's is larger. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until app.GWApplication is in the build
+public class CompareVersionTest {
+
+    @Test
+    public void comparesSegmentByNumberNotText() {
+        assertTrue(CompareVersion.compareVersion("1.10.0", "1.9.3") > 0);
+        assertTrue(CompareVersion.compareVersion("1.2", "1.10") < 0);
+        assertEquals(0, CompareVersion.compareVersion("2.0.1", "2.0.1"));
+    }
+
+    @Test
+    public void longerVersionWinsOnEqualPrefix() {
+        assertTrue(CompareVersion.compareVersion("1.0.0", "1.0") > 0);
+        assertTrue(CompareVersion.compareVersion("1.0.", "1.0") > 0);
+    }
+}
