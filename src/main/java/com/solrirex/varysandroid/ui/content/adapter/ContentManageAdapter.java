@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * open slide menu, shared by all rows. Items of any other type reach convert without any view
  * being touched, so they show whatever the recycled holder last held.
  */
-public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAdapter.AdapterViewHolder> implements SlidingButtonView.IonSlidingButtonListener {
+public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAdapter<T>.AdapterViewHolder> implements SlidingButtonView.IonSlidingButtonListener {
 
     private SlidingButtonView mMenu = null;
     private String mType;

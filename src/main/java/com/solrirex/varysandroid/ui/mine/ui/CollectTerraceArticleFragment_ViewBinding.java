@@ -1,0 +1,36 @@
+package com.solrirex.varysandroid.ui.mine.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.solrirex.varysandroid.R;
+
+/**
+ * Binds the views of CollectTerraceArticleFragment.
+ */
+public class CollectTerraceArticleFragment_ViewBinding implements Unbinder {
+  private CollectTerraceArticleFragment target;
+
+  @UiThread
+  public CollectTerraceArticleFragment_ViewBinding(CollectTerraceArticleFragment target, View source) {
+    this.target = target;
+
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.collectTerraceRecycler = Utils.findRequiredViewAsType(source, R.id.collectTerraceRecycler, "field 'collectTerraceRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectTerraceArticleFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwipeRefreshLayout = null;
+    target.collectTerraceRecycler = null;
+  }
+}
