@@ -1,0 +1,19 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class AddMaterialGroupBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

@@ -1,0 +1,31 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class ArticleLibraryBean implements Serializable {
+
+    public static class DataBean implements Serializable {
+
+        public static class ArticleSimpleFormListBean implements Serializable {
+
+            private String coverList;
+            private String createDate;
+
+            public String getCoverList() {
+                return coverList;
+            }
+
+            public void setCoverList(String coverList) {
+                this.coverList = coverList;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+        }
+    }
+}

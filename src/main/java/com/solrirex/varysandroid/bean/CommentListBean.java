@@ -1,0 +1,106 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentListBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<ResultDataBean> resultData;
+        private String status;
+
+        public List<ResultDataBean> getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(List<ResultDataBean> resultData) {
+            this.resultData = resultData;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public static class ResultDataBean implements Serializable {
+
+            private String commentContent;
+            private String commentCreateTime;
+            private String commentId;
+            private int commentLikeNum;
+            private String commentUserLogo;
+            private String commentUserName;
+            private int isLikeComment;
+
+            public String getCommentContent() {
+                return commentContent;
+            }
+
+            public void setCommentContent(String commentContent) {
+                this.commentContent = commentContent;
+            }
+
+            public String getCommentCreateTime() {
+                return commentCreateTime;
+            }
+
+            public void setCommentCreateTime(String commentCreateTime) {
+                this.commentCreateTime = commentCreateTime;
+            }
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
+
+            public int getCommentLikeNum() {
+                return commentLikeNum;
+            }
+
+            public void setCommentLikeNum(int commentLikeNum) {
+                this.commentLikeNum = commentLikeNum;
+            }
+
+            public String getCommentUserLogo() {
+                return commentUserLogo;
+            }
+
+            public void setCommentUserLogo(String commentUserLogo) {
+                this.commentUserLogo = commentUserLogo;
+            }
+
+            public String getCommentUserName() {
+                return commentUserName;
+            }
+
+            public void setCommentUserName(String commentUserName) {
+                this.commentUserName = commentUserName;
+            }
+
+            public int getIsLikeComment() {
+                return isLikeComment;
+            }
+
+            public void setIsLikeComment(int isLikeComment) {
+                this.isLikeComment = isLikeComment;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ContributeVideoClassifyBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList;
+
+        public List<ContentCategoryLinkageFormListBean> getContentCategoryLinkageFormList() {
+            return contentCategoryLinkageFormList;
+        }
+
+        public void setContentCategoryLinkageFormList(List<ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList) {
+            this.contentCategoryLinkageFormList = contentCategoryLinkageFormList;
+        }
+
+        public static class ContentCategoryLinkageFormListBean implements Serializable {
+
+            private List<ContentSubCategoryFormListBean> contentSubCategoryFormList;
+            private int id;
+            private String name;
+
+            public List<ContentSubCategoryFormListBean> getContentSubCategoryFormList() {
+                return contentSubCategoryFormList;
+            }
+
+            public void setContentSubCategoryFormList(List<ContentSubCategoryFormListBean> contentSubCategoryFormList) {
+                this.contentSubCategoryFormList = contentSubCategoryFormList;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public static class ContentSubCategoryFormListBean implements Serializable {
+
+                private int id;
+                private String name;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
+        }
+    }
+}

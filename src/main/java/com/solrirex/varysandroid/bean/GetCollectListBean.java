@@ -1,0 +1,88 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetCollectListBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<CollectArticleSimpleFormListBean> collectArticleSimpleFormList;
+
+        public List<CollectArticleSimpleFormListBean> getCollectArticleSimpleFormList() {
+            return collectArticleSimpleFormList;
+        }
+
+        public void setCollectArticleSimpleFormList(List<CollectArticleSimpleFormListBean> collectArticleSimpleFormList) {
+            this.collectArticleSimpleFormList = collectArticleSimpleFormList;
+        }
+
+        public static class CollectArticleSimpleFormListBean implements Serializable {
+
+            private String artUrl;
+            private int articleId;
+            private String desUrl;
+            private String entryTime;
+            private String title;
+            private String type;
+
+            public String getArtUrl() {
+                return artUrl;
+            }
+
+            public void setArtUrl(String artUrl) {
+                this.artUrl = artUrl;
+            }
+
+            public int getArticleId() {
+                return articleId;
+            }
+
+            public void setArticleId(int articleId) {
+                this.articleId = articleId;
+            }
+
+            public String getDesUrl() {
+                return desUrl;
+            }
+
+            public void setDesUrl(String desUrl) {
+                this.desUrl = desUrl;
+            }
+
+            public String getEntryTime() {
+                return entryTime;
+            }
+
+            public void setEntryTime(String entryTime) {
+                this.entryTime = entryTime;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class GwArticleListBean implements Serializable {
+}

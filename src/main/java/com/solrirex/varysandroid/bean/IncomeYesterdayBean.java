@@ -1,0 +1,78 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class IncomeYesterdayBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private ResultDataBean resultData;
+
+        public ResultDataBean getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(ResultDataBean resultData) {
+            this.resultData = resultData;
+        }
+
+        public static class ResultDataBean implements Serializable {
+
+            private List<YesterdayDataBean> yesterdayData;
+
+            public List<YesterdayDataBean> getYesterdayData() {
+                return yesterdayData;
+            }
+
+            public void setYesterdayData(List<YesterdayDataBean> yesterdayData) {
+                this.yesterdayData = yesterdayData;
+            }
+
+            public static class MultiDayDataBean implements Serializable {
+
+                private String date;
+                private String newIncome;
+
+                public String getDate() {
+                    return date;
+                }
+
+                public void setDate(String date) {
+                    this.date = date;
+                }
+
+                public String getNewIncome() {
+                    return newIncome;
+                }
+
+                public void setNewIncome(String newIncome) {
+                    this.newIncome = newIncome;
+                }
+            }
+
+            public static class YesterdayDataBean implements Serializable {
+
+                private String newIncome;
+
+                public String getNewIncome() {
+                    return newIncome;
+                }
+
+                public void setNewIncome(String newIncome) {
+                    this.newIncome = newIncome;
+                }
+            }
+        }
+    }
+}

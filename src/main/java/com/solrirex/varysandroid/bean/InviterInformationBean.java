@@ -1,0 +1,110 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class InviterInformationBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private ResultDataBean resultData;
+
+        public ResultDataBean getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(ResultDataBean resultData) {
+            this.resultData = resultData;
+        }
+
+        public static class ResultDataBean implements Serializable {
+
+            private String inviterCode;
+            private int inviterCount;
+            private List<InviterListBean> inviterList;
+            private int lastDayIncome;
+            private int totalIncome;
+
+            public String getInviterCode() {
+                return inviterCode;
+            }
+
+            public void setInviterCode(String inviterCode) {
+                this.inviterCode = inviterCode;
+            }
+
+            public int getInviterCount() {
+                return inviterCount;
+            }
+
+            public void setInviterCount(int inviterCount) {
+                this.inviterCount = inviterCount;
+            }
+
+            public List<InviterListBean> getInviterList() {
+                return inviterList;
+            }
+
+            public void setInviterList(List<InviterListBean> inviterList) {
+                this.inviterList = inviterList;
+            }
+
+            public int getLastDayIncome() {
+                return lastDayIncome;
+            }
+
+            public void setLastDayIncome(int lastDayIncome) {
+                this.lastDayIncome = lastDayIncome;
+            }
+
+            public int getTotalIncome() {
+                return totalIncome;
+            }
+
+            public void setTotalIncome(int totalIncome) {
+                this.totalIncome = totalIncome;
+            }
+
+            public static class InviterListBean implements Serializable {
+
+                private String avatar;
+                private String nickname;
+                private String registeredTime;
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public void setAvatar(String avatar) {
+                    this.avatar = avatar;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
+
+                public String getRegisteredTime() {
+                    return registeredTime;
+                }
+
+                public void setRegisteredTime(String registeredTime) {
+                    this.registeredTime = registeredTime;
+                }
+            }
+        }
+    }
+}

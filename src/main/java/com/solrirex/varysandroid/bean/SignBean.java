@@ -1,0 +1,69 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class SignBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private ResultDataBean resultData;
+        private String status;
+
+        public ResultDataBean getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(ResultDataBean resultData) {
+            this.resultData = resultData;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public static class ResultDataBean implements Serializable {
+
+            private int dayNum;
+            private int integral;
+            private int nextIntegral;
+
+            public int getDayNum() {
+                return dayNum;
+            }
+
+            public void setDayNum(int dayNum) {
+                this.dayNum = dayNum;
+            }
+
+            public int getIntegral() {
+                return integral;
+            }
+
+            public void setIntegral(int integral) {
+                this.integral = integral;
+            }
+
+            public int getNextIntegral() {
+                return nextIntegral;
+            }
+
+            public void setNextIntegral(int nextIntegral) {
+                this.nextIntegral = nextIntegral;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class VerifyCodeBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String resultData;
+        private String status;
+
+        public String getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(String resultData) {
+            this.resultData = resultData;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

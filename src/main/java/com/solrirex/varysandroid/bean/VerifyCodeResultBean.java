@@ -1,0 +1,38 @@
+package com.solrirex.varysandroid.bean;
+
+import java.io.Serializable;
+
+public class VerifyCodeResultBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String status;
+        private boolean resultData;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public boolean isResultData() {
+            return resultData;
+        }
+
+        public void setResultData(boolean resultData) {
+            this.resultData = resultData;
+        }
+    }
+}
