@@ -38,8 +38,8 @@ public class ClientInfo implements Serializable {
         mobileInfo.setCountry("86");
         mobileInfo.setCpu("armeabi-v7a");
         mobileInfo.setCpuHardware("Qualcomm MSM 8226 (Flattened Device Tree)");
-        mobileInfo.setHeight(new ScreenUtils(GWApplication.getAppContext()).getScreenSize("width"));
-        mobileInfo.setWidth(new ScreenUtils(GWApplication.getAppContext()).getScreenSize("height"));
+        mobileInfo.setHeight(new ScreenUtils(GWApplication.getAppContext()).getScreenSize("height"));
+        mobileInfo.setWidth(new ScreenUtils(GWApplication.getAppContext()).getScreenSize("width"));
         mobileInfo.setImei(MobileInfoUtil.getIMEI(GWApplication.getAppContext()));
         mobileInfo.setImsi(MobileInfoUtil.getIMSI(GWApplication.getAppContext()));
         mobileInfo.setLanguage(MobileInfoUtil.getSystemLanguage() + "");

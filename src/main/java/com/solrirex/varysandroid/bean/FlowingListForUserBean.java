@@ -1,6 +1,7 @@
 package com.solrirex.varysandroid.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FlowingListForUserBean implements Serializable {
 
@@ -16,7 +17,27 @@ public class FlowingListForUserBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private ResultDataBean resultData;
+
+        public ResultDataBean getResultData() {
+            return resultData;
+        }
+
+        public void setResultData(ResultDataBean resultData) {
+            this.resultData = resultData;
+        }
+
         public static class ResultDataBean implements Serializable {
+
+            private List<FlowingListBean> flowingList;
+
+            public List<FlowingListBean> getFlowingList() {
+                return flowingList;
+            }
+
+            public void setFlowingList(List<FlowingListBean> flowingList) {
+                this.flowingList = flowingList;
+            }
 
             public static class FlowingListBean implements Serializable {
 

@@ -29,7 +29,16 @@ public class IncomeYesterdayBean implements Serializable {
 
         public static class ResultDataBean implements Serializable {
 
+            private List<MultiDayDataBean> multiDayData;
             private List<YesterdayDataBean> yesterdayData;
+
+            public List<MultiDayDataBean> getMultiDayData() {
+                return multiDayData;
+            }
+
+            public void setMultiDayData(List<MultiDayDataBean> multiDayData) {
+                this.multiDayData = multiDayData;
+            }
 
             public List<YesterdayDataBean> getYesterdayData() {
                 return yesterdayData;

@@ -168,7 +168,7 @@ public interface ApiService {
     Observable<FlowingListForUserBean> flowingListForUser(@Body HashMap<String, Object> mapHashMap);
     //个人中心-获取信息账户
     @POST("finance/information/account")
-    Observable<GetInformationAccountBean> getInformationAccount(@Query("index ") String index, @Body HashMap<String, Object> map);
+    Observable<GetInformationAccountBean> getInformationAccount(@Query("index ") String index, @Body Map<String,Object> map);
     //个人中心-获取使用帮助列表
     @POST("user/getAppHelpList")
     Observable<HelpCenterBean> getAppHelpList(@Body Map<String, Object> mapOf);
@@ -318,7 +318,7 @@ public interface ApiService {
     //创作-图文--云媒体文章中心
     //创作-图文--云媒体文章中心-内容管理列表搜索
     @POST("manage/list/search")
-    Observable<ContentManager> contentManager(@Body HashMap<String,Object> map);
+    Observable<ContentManager> contentManager(@Body Map<String,Object> map);
     //创作-图文--云媒体文章中心-上传资料库
     @POST("manage/addMaterial")
     Observable<Object> addMaterial(@Body HashMap<String,Object> map);
@@ -350,7 +350,7 @@ public interface ApiService {
     Observable<OperateMessageBean> getArticleDelete(@Body Map<String,Object> map);
     //创作-图文--云媒体选题创作-重新编辑文章
     @POST("manage/getArticleDetailFromManage")
-    Observable<ArticleDetailsBean> articleDetails(@Body HashMap<String,Object> map);
+    Observable<ArticleDetailsBean> articleDetails(@Body Map<String,Object> map);
     //创作-图文--云媒体选题创作-云媒体文章编辑
     @POST("manage/editTeletextArticle")
     Observable<EditTeletextArticleBean> editTeletextArticle(@Body Map<String,Object> map);
@@ -359,7 +359,7 @@ public interface ApiService {
     Observable<MaterialSizeBean> getUploadMaterialSize(@Body HashMap<String,Object> map);
     //创作-图文--云媒体选题创作-获取草稿列表
     @POST("manage/getDraftList")
-    Observable<DraftsList> draftsList(@Body HashMap<String,Object> map);
+    Observable<DraftsList> draftsList(@Body Map<String,Object> map);
     //创作-图文--云媒体选题创作-模版
     @POST("manage/getTemplateList")
     Observable<ArticleLibraryBean> getTemplateList(@Body HashMap<String,Object> map);
@@ -394,7 +394,7 @@ public interface ApiService {
     Observable<ArticleStatDetailBean> getArticleStatDetail(@Query("id") int id, @Body HashMap<String,Object> map);
     //创作-图文--视点摇视-获取粉丝匹配和阅读渗透率
     @POST("stat/fanAndReadCount")
-    Observable<FaAndReadCountBean> fanAndReadCount(@Body HashMap<String,Object> map);
+    Observable<FaAndReadCountBean> fanAndReadCount(@Body Map<String,Object> map);
 
     //创作-图文--视点摇视-视点摇视任务广场
     //创作-图文--视点摇视-文章预览
@@ -493,7 +493,7 @@ public interface ApiService {
      * the same type as updateScheduleTime, so one result handler can serve both calls.
      */
     @POST("manage/cancelScheduleByArtId")
-    Observable<CancelTimeBean> cancelScheduleByArtId(@Query("id") int id, @Body HashMap<String,Object> map);
+    Observable<CancelTimeBean> cancelScheduleByArtId(@Query("id") int id, @Body Map<String,Object> map);
     /**
      * Here id is a String, unlike the int taken by cancelScheduleByArtId. A null id or
      * scheduleTime is therefore dropped from the URL, and the request still goes out without that
@@ -502,7 +502,7 @@ public interface ApiService {
      * body map is required and must be non-null, even when empty.
      */
     @POST("manage/updateScheduleTime")
-    Observable<CancelTimeBean> updateScheduleTime(@Query("id") String id,@Query("scheduleTime") String scheduleTime, @Body HashMap<String,Object> map);
+    Observable<CancelTimeBean> updateScheduleTime(@Query("id") String id,@Query("scheduleTime") String scheduleTime, @Body Map<String,Object> map);
     //创作-微文章部分-删除图文
     @POST("manage/deleteWeChatTeletextById")
     Observable<OperateMessageBean> deleteWeChatTeletextById(@Query("id") int id, @Body HashMap<String,Object> map);

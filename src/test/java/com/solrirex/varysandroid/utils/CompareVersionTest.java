@@ -3,16 +3,9 @@ package com.solrirex.varysandroid.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The update check (MainActivity) offers a new version only when the server's is larger. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until app.GWApplication is in the build
 public class CompareVersionTest {
 
     @Test

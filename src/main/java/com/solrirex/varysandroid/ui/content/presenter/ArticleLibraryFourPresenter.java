@@ -129,7 +129,7 @@ public class ArticleLibraryFourPresenter extends BasePresenter<ArticleLibraryFou
         List<String> mlist = new ArrayList<>();
         // Ids follow the map's iteration order. An empty map still sends a request with an empty
         // id list.
-        for (Map.Entry<String, String> entry : mView.map().entrySet()) {
+        for (Map.Entry<Integer, String> entry : mView.map().entrySet()) {
             mlist.add(entry.getValue());
         }
         articleDeleteBean.ids = mlist;

@@ -147,7 +147,7 @@ public class ArticleLibraryPresenter extends BasePresenter<ArticleLibraryContrac
         DeleteCategoryRequest deletecategoryrequest = new DeleteCategoryRequest();
         List<String> mlist = new ArrayList<>();
         // An empty map yields an empty sign list, and the request is still sent.
-        for (Map.Entry<String, String> entry : mView.map().entrySet()) {
+        for (Map.Entry<Integer, String> entry : mView.map().entrySet()) {
             mlist.add(entry.getValue());
         }
         // Duplicate values in the map produce duplicate entries here.
@@ -269,7 +269,7 @@ public class ArticleLibraryPresenter extends BasePresenter<ArticleLibraryContrac
         ArticleDeleteBean articleDeleteBean = new ArticleDeleteBean();
         List<String> mlist = new ArrayList<>();
         // Values become ids in the map's iteration order, and an empty map sends an empty list.
-        for (Map.Entry<String, String> entry : mView.map().entrySet()) {
+        for (Map.Entry<Integer, String> entry : mView.map().entrySet()) {
             mlist.add(entry.getValue());
         }
         articleDeleteBean.ids = mlist;

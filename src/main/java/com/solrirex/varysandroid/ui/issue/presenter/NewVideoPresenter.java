@@ -185,7 +185,7 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
             @Override
             public void loading(long bytesWritten, long totalBytesCount, boolean done) {
                 // This runs on OkHttp's writing thread for each chunk sent.
-                mView.uploadFilesProgressBar(bytesWritten, done);
+                mView.uploadFilesProgressBar(bytesWritten * 100 / totalBytesCount, done);
                 LogUtils.d("ddddddd-----" + String.valueOf(bytesWritten));
             }
         };

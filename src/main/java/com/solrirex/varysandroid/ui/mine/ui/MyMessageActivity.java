@@ -20,7 +20,7 @@ import com.solrirex.varysandroid.model.Inform_121MessageEvent;
 import com.solrirex.varysandroid.model.PlatformGone;
 import com.solrirex.varysandroid.model.RedactEvent;
 import com.solrirex.varysandroid.model.VanishEvent;
-import com.solrirex.varysandroid.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solrirex.varysandroid.R;
-import com.solrirex.varysandroid.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * ButterKnife binding for MyMessageActivity. Four views are both bound as fields and routed to the

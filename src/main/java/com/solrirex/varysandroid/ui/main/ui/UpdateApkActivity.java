@@ -1,0 +1,62 @@
+package com.solrirex.varysandroid.ui.main.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.base.BaseActivity;
+import com.solrirex.varysandroid.model.VersionParam;
+import com.solrirex.varysandroid.view.ToastUtil;
+
+/**
+ * 新版本提示：立即更新用浏览器下载 appUrl；忽略则记下这个版本号，MainActivity.compareVersion 不再提示它。
+ */
+public class UpdateApkActivity extends BaseActivity {
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    private VersionParam mAppInfo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_update_apk;
+    }
+
+    @Override
+    protected void initInjector() {
+
+    }
+
+    @Override
+    protected void initView() {
+        mAppInfo = (VersionParam) getIntent().getSerializableExtra("appInfo");
+        tvContent.setText("发现新版本（" + mAppInfo.getVersionCode() + "），是否更新？");
+    }
+
+    @OnClick({R.id.tvCancel, R.id.tv_sure})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvCancel:
+                SPUtils.getInstance("_preferences").put("ignore_version", mAppInfo.getVersionCode());
+                break;
+            case R.id.tv_sure:
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(mAppInfo.getAppUrl())));
+                if (TextUtils.isEmpty(mAppInfo.getAppUrl())) {
+                    ToastUtil.showCenterToast("没有下载地址");
+                } else if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(Intent.createChooser(intent, "请选择浏览器"));
+                } else {
+                    ToastUtil.showCenterToast("您还没有浏览器");
+                }
+                setResult(RESULT_OK);
+                break;
+        }
+        finish();
+    }
+}

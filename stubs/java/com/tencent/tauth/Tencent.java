@@ -1,0 +1,17 @@
+// Stand-in for the QQ SDK's Tencent entry point (not served for support library 28). The app only
+// creates the instance at start-up; nothing signs in or shares through it.
+package com.tencent.tauth;
+
+import android.content.Context;
+
+public class Tencent {
+    private final String mAppId;
+
+    private Tencent(String appId) {
+        mAppId = appId;
+    }
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId);
+    }
+}
