@@ -15,6 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrirex.varysandroid.ui.main.ui.GuidePageActivity;
+import com.solrirex.varysandroid.ui.main.ui.LoginActivity;
+import com.solrirex.varysandroid.ui.main.ui.MainActivity;
+import com.solrirex.varysandroid.ui.main.ui.RegisterActivity;
+import com.solrirex.varysandroid.ui.main.ui.SplashActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,7 +66,59 @@ public final class AppRun {
         }
     }
 
+    public static final String PASSWORD = "abc12345";
+
     private AppRun() {
+    }
+
+    /** A phone number no test has used in this JVM. */
+    public static String newPhone() {
+        return String.format("139%08d", Long.getLong("varys.phone.seq", 0) % 100000000);
+    }
+
+    /** The program from its launcher, through the guide (first run), to the login screen. */
+    public static LoginActivity toLogin() {
+        SplashActivity splash = launch(SplashActivity.class);
+        click(splash, R.id.tv_splash_skip);
+        GuidePageActivity guide = next(GuidePageActivity.class);
+        click(guide, R.id.tvSkip);
+        return next(LoginActivity.class);
+    }
+
+    /** Registers a new phone through the app, with the invitation code of a role, and returns it. */
+    public static String register(LoginActivity login, String inviteCode) {
+        String phone = newPhone();
+        System.setProperty("varys.phone.seq", String.valueOf(Long.getLong("varys.phone.seq", 0) + 1));
+        click(login, R.id.tvRegister);
+        RegisterActivity register = next(RegisterActivity.class);
+        type(register, R.id.et_mobile, phone);
+        click(register, R.id.tvAuthCode);
+        type(register, R.id.et_phone_code, smsCode(phone));
+        type(register, R.id.et_password, PASSWORD);
+        type(register, R.id.confirm_password, PASSWORD);
+        type(register, R.id.et_invite_code, inviteCode);
+        click(register, R.id.iv_register_agree);
+        click(register, R.id.tvRegister);
+        waitFor(register::isFinishing);
+        return phone;
+    }
+
+    /** Logs the phone in with its password and returns the main screen. */
+    public static MainActivity logIn(LoginActivity login, String phone) {
+        type(login, R.id.et_mobile, phone);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        return next(MainActivity.class);
+    }
+
+    /**
+     * A new user of a role (invitation code VARYS0..VARYS3 of the stand-in: position empty, 1, 2,
+     * 3), registered and logged in through the app from its launcher: the main screen.
+     */
+    public static MainActivity loggedIn(String inviteCode) {
+        LoginActivity login = toLogin();
+        return logIn(login, register(login, inviteCode));
     }
 
     /** Starts an activity, through onCreate, onStart and onResume, as its launcher would. */
