@@ -155,8 +155,14 @@ class Content {
                 && s(a, "title").contains(kw) && (status(a) == 5) == timed);
     }
 
+    /** The content management tab asked for (status 1..4), or all of them. */
+    private static boolean onTab(Req r, int status) {
+        int tab = n(r.cmd, "status");
+        return tab < 1 || tab > 4 || tab == status;
+    }
+
     static Object contentList(Req r) {
-        return ok("manageSimpleFormList", items(page(filter(own(r, "1"), r), r)));
+        return ok("manageSimpleFormList", items(page(where(filter(own(r, "1"), r), a -> onTab(r, status(a))), r)));
     }
 
     static Object drafts(Req r) {
@@ -181,7 +187,8 @@ class Content {
                 "isDeclareOriginal", 0, "isInChosen", 0, "isInPopup", 0, "isPublishNational", 0, "isReward", 0,
                 "mcnName", m == null ? "" : s(m, "name"), "mcnList", m == null ? List.of() : List.of(o("mcnId", s(m, "mcnId"), "name", s(m, "name"))),
                 "platIds", platformsOf(a).stream().map(p -> s(p, "id")).collect(Collectors.joining(",")),
-                "platPushFormList", pushForms(a), "filtrateDetail", o("detail", List.of()), "filtrateSuggest", o("duplicateCount", duplicates(a)));
+                "platPushFormList", pushForms(a), "filtrateDetail", o("detail", List.of(o("text", o("sugMsg", List.of(), "sugStatus", 0)),
+                        o("image", o("sugMsg", List.of(), "sugStatus", 0)), o("video", o("terro", "", "sugStatus", 0)))), "filtrateSuggest", o("duplicateCount", duplicates(a)));
     }
 
     static Object articleDetail(Req r) {
@@ -208,13 +215,23 @@ class Content {
         return ok("resultData", o("listMap", rows));
     }
 
-    // --- library folders (parentId "0" is the top) ---
+    // --- library folders (parentId "0" is the top); the app names a folder by its level's code
+    //     and its number: "VideoInfoTest12" (level 1), "B13" (level 2), "VideoFirstFrameUtils14" ---
+
+    private static final String[] LEVELS = {"VideoInfoTest", "B", "VideoFirstFrameUtils"};
+
+    /** The folder number in an id the app sends, with or without its level's code. */
+    static int folderId(String id) {
+        String d = id.replaceAll("\\D", "");
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
+    }
 
     static Object library(Req r) {
-        int parent = qi(r, "parentId");
-        List<JsonObject> folders = new ArrayList<>();
-        if (Math.max(1, n(r.cmd, "pageNum")) == 1) for (JsonObject f : where(mine("folders", r), f -> n(f, "parent") == parent))
-            folders.add(o("id", s(f, "id"), "realId", n(f, "id"), "idr", 0, "name", s(f, "name"), "title", s(f, "name"),
+        int parent = folderId(r.q("parentId"));
+        // folders come with the first page only; later pages carry none (null), only articles
+        List<JsonObject> folders = Math.max(1, n(r.cmd, "pageNum")) == 1 ? new ArrayList<>() : null;
+        if (folders != null) for (JsonObject f : where(mine("folders", r), f -> n(f, "parent") == parent))
+            folders.add(o("id", LEVELS[Math.min(2, depth(n(f, "id")) - 1)] + n(f, "id"), "realId", n(f, "id"), "idr", 0, "name", s(f, "name"), "title", s(f, "name"),
                     "createTime", s(f, "createTime"), "coverList", "", "beanType", 0, "checked", false));
         List<JsonObject> articles = page(where(own(r, "3"), a -> n(a, "folder") == parent && s(a, "title").contains(r.c("keyword"))), r);
         return ok("resultData", folders, "resultData2", articles.stream().map(a -> o("id", n(a, "id"), "title", s(a, "title"),
@@ -232,7 +249,7 @@ class Content {
 
     static Object addFolder(Req r) {
         String name = r.c("name").trim();
-        int parent = n(r.cmd, "parentId");
+        int parent = folderId(r.c("parentId"));
         if (name.isEmpty()) return fail("请输入文件夹名称");
         if (depth(parent) >= 3) return fail("最多只能建三级文件夹");
         if (first(mine("folders", r), f -> n(f, "parent") == parent && name.equals(s(f, "name"))) != null) return fail("文件夹已存在");
@@ -253,7 +270,8 @@ class Content {
 
     /** Deletes the folders in sign with their subfolders and articles. */
     static Object deleteFolders(Req r) {
-        Set<Integer> gone = ints(r.cmd, "sign");
+        Set<Integer> gone = new HashSet<>();
+        if (r.cmd.get("sign") instanceof JsonArray) for (JsonElement e : r.cmd.getAsJsonArray("sign")) gone.add(folderId(e.getAsString()));
         for (int size = -1; size != gone.size(); ) {
             size = gone.size();
             for (JsonObject f : mine("folders", r)) if (gone.contains(n(f, "parent"))) gone.add(n(f, "id"));
@@ -280,6 +298,9 @@ class Content {
     static Object addCollect(Req r) {
         int id = qi(r, "articleId");
         JsonObject hot = first(seedList("hotArticles"), h -> n(h, "articleId") == id), a = article(id);
+        JsonObject forecast = first(seedList("forecast"), f -> n(f, "id") == id);
+        // articleType 2: a hot forecast topic
+        if (qi(r, "articleType") == 2 && forecast != null) hot = o("title", s(forecast, "title"), "link", s(forecast, "url"), "cover", "");
         if (collect(r) != null) return ok("resultData", false, "message", "已收藏");
         if (hot == null && a == null) return fail("文章不存在");
         add("collects", o("uuid", r.uid(), "articleId", id, "articleType", qi(r, "articleType"), "type", r.q("articleType"),
@@ -317,13 +338,17 @@ class Content {
     /** Own contributions; position 2 sees everyone's. Status: 0 waiting, 1 passed, 3 rejected. */
     static Object contributions(Req r) {
         boolean all = "2".equals(s(r.u(), "position"));
-        List<JsonObject> l = filter(desc(where(t("articles"), a -> "c".equals(s(a, "lib")) && (all || n(a, "uuid") == r.uid()))), r);
+        // tabs: 1 passed, 2 waiting, 3 rejected (review 1, 0, 2)
+        List<JsonObject> l = where(filter(desc(where(t("articles"), a -> "c".equals(s(a, "lib")) && (all || n(a, "uuid") == r.uid()))), r),
+                a -> onTab(r, n(a, "review") == 0 ? 2 : n(a, "review") == 1 ? 1 : 3));
         List<JsonObject> rows = items(page(l, r));
         for (JsonObject row : rows) {
-            int review = n(article(n(row, "id")), "review");
+            JsonObject a = article(n(row, "id"));
+            int review = n(a, "review");
             row.addProperty("status", review == 2 ? 3 : review);
-            row.addProperty("delete", 0);
-            row.addProperty("platStatus", 0);
+            // delete 2: the contributor asked the station to delete it; once passed it is on the platforms
+            row.addProperty("delete", n(a, "delete"));
+            row.addProperty("platStatus", review == 1 ? 1 : 0);
             row.addProperty("tipOff", 0);
             row.addProperty("agreeDelete", all);
         }
@@ -350,10 +375,19 @@ class Content {
                 "contentCategoryLinkageFormList", seed.get("categories"), "mcnsimpleFormList", seed.get("mcns"));
     }
 
+    /**
+     * A burn point is deleted. A contribution: type 1 asks the station to delete it (delete 2),
+     * 2 deletes it (own, or any for the station, position 2), 3 refuses the request (delete 0).
+     */
     static Object deleteCommon(Req r) {
         int id = n(r.cmd, "id");
-        boolean hit = t("posts").removeAll(where(mine("posts", r), p -> n(p, "id") == id))
-                | t("articles").removeAll(where(own(r, "c"), a -> n(a, "id") == id));
+        boolean station = "2".equals(s(r.u(), "position"));
+        JsonObject a = first(t("articles"), x -> n(x, "id") == id && "c".equals(s(x, "lib")) && (station || n(x, "uuid") == r.uid()));
+        if (a != null && !"2".equals(r.c("type"))) {
+            a.addProperty("delete", "1".equals(r.c("type")) ? 2 : 0);
+            return ok("resultData", true);
+        }
+        boolean hit = t("posts").removeAll(where(mine("posts", r), p -> n(p, "id") == id)) | (a != null && t("articles").remove(a));
         return hit ? ok("resultData", true) : fail("内容不存在");
     }
 
@@ -381,11 +415,12 @@ class Content {
         return (int) t("articles").stream().filter(b -> b != a && similarity(s(a, "title"), s(b, "title")) >= 50).count();
     }
 
-    /** Everyone's published articles and contributions; reviewStatus 0 lists those waiting. */
+    /** Everyone's published articles and contributions of a type (contentTypeId, 0: all); reviewStatus 0 lists those waiting. */
     static Object reviewList(Req r) {
         long from = time(r.c("startDate")), to = time(r.c("endDate"));
         boolean waiting = n(r.cmd, "reviewStatus") == 0;
-        List<JsonObject> l = desc(where(t("articles"), a -> ("1".equals(s(a, "lib")) || "c".equals(s(a, "lib")))
+        int type = n(r.cmd, "contentTypeId");
+        List<JsonObject> l = desc(where(t("articles"), a -> ("1".equals(s(a, "lib")) || "c".equals(s(a, "lib"))) && (type == 0 || n(a, "type") == type)
                 && (n(a, "review") == 0) == waiting && (from == 0 || time(s(a, "createDate")) >= from) && (to == 0 || time(s(a, "createDate")) <= to)));
         List<JsonObject> rows = items(page(l, r));
         for (JsonObject row : rows) {
@@ -430,7 +465,8 @@ class Content {
 
     static Object reject(Req r) {
         JsonObject reason = first(seedList("revokeReasons"), x -> s(x, "id").equals(r.c("revokeId")));
-        String why = (reason == null ? "" : s(reason, "name")) + (r.c("revokeReason").isEmpty() ? "" : " " + r.c("revokeReason"));
+        String name = reason == null ? "" : s(reason, "name"), more = r.c("revokeReason").trim();
+        String why = name + (more.isEmpty() || more.equals(name) ? "" : " " + more);
         int done = 0;
         for (int id : ints(r.cmd, "ids")) {
             JsonObject a = article(id);
@@ -482,8 +518,10 @@ class Content {
     static Object pushCart(Req r) {
         JsonObject c = find("carts", n(r.cmd, "cartId"));
         if (c == null) return fail("图文不存在");
-        boolean known = first(seedList("weChatAccounts"), w -> r.c("weChatId").contains(s(w, "weChatId"))) != null;
-        c.addProperty("status", known && c.getAsJsonArray("contents").size() > 0 ? 1 : 4);
+        JsonObject account = first(seedList("weChatAccounts"), w -> r.c("weChatId").contains(s(w, "weChatId")));
+        // only an account allowed to mass-send (seed) takes the message; otherwise it fails (4)
+        c.addProperty("status", account != null && account.get("massSend").getAsBoolean() && c.getAsJsonArray("contents").size() > 0 ? 1 : 4);
+        if (account != null) for (String k : "weChatId weChatName".split(" ")) c.addProperty(k, s(account, k));
         c.addProperty("updateDate", now());
         return ok();
     }

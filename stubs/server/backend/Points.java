@@ -122,9 +122,11 @@ class Points {
 
     // --- shared materials: state 5 on sale, 4 refused (no such upload), 6 taken off sale ---
 
+    /** flagForShow: 0 the caller's own, 1 bought by the caller, 2 on offer to the caller. */
     private static JsonObject material(JsonObject m, Req r) {
         JsonObject row = m.deepCopy();
-        row.addProperty("flagForShow", where(mine("purchases", r), p -> n(p, "material") == n(m, "id")).isEmpty() ? 0 : 1);
+        boolean bought = !where(mine("purchases", r), p -> n(p, "material") == n(m, "id")).isEmpty();
+        row.addProperty("flagForShow", bought ? 1 : n(m, "uuid") == r.uid() ? 0 : 2);
         row.addProperty("checked", false);
         return row;
     }
@@ -347,9 +349,12 @@ class Points {
     static Object followTask(Req r) {
         JsonObject task = first(seedList("followTasks"), x -> n(x, "platId") == qi(r, "platId"));
         if (task == null) return fail("任务不存在");
-        JsonObject account = first(mine("accounts", r), a -> n(a, "platformId") == n(task, "platId") && n(a, "verified") == 1);
-        return ok("resultData", o("homePageUrl", s(task, "link"), "logoUrl", s(task, "logoLink"), "platNameSpell", s(task, "platNameSpell"),
-                "powderAccount", account == null ? "" : s(account, "platformAccount"), "status", account == null ? 0 : 1,
+        // status 0: no account, 1: name saved, not yet verified, 2: verified (its home page)
+        List<JsonObject> accounts = desc(where(mine("accounts", r), a -> n(a, "platformId") == n(task, "platId")));
+        JsonObject account = accounts.stream().filter(a -> n(a, "verified") == 1).findFirst().orElse(accounts.isEmpty() ? null : accounts.get(0));
+        int status = account == null ? 0 : n(account, "verified") == 1 ? 2 : 1;
+        return ok("resultData", o("homePageUrl", status == 2 ? s(account, "platformAccount") : "", "logoUrl", s(task, "logoLink"), "platNameSpell", s(task, "platNameSpell"),
+                "powderAccount", account == null ? "" : s(account, "platformAccount"), "status", status,
                 "verifyId", account == null ? "" : s(account, "verifyId")));
     }
 

@@ -167,7 +167,8 @@ class Store {
     /** /article/{id}, /preview/{id} and the seeded /pages/{name}. */
     static Object page(Req r) {
         String[] seg = r.path.split("/");
-        String name = seg[seg.length - 1], html = null;
+        // the viewer appends "&flag=1" to article links as if they carried a query
+        String name = seg[seg.length - 1].split("&")[0], html = null;
         if ("pages".equals(seg[1]) && seed.getAsJsonObject("pages").has(name)) html = s(seed.getAsJsonObject("pages"), name);
         JsonObject row = name.matches("\\d+") ? find("article".equals(seg[1]) ? "articles" : "previews", Integer.parseInt(name)) : null;
         if (row != null && "article".equals(seg[1]))

@@ -64,6 +64,14 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // Rx work the screens of an ended test scheduled (a countdown goes on for a minute) is
+        // dropped: Robolectric would run it on the next test's main looper, even while it sets up.
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(run -> {
+            Object app = RuntimeEnvironment.application;
+            return () -> {
+                if (android.app.ActivityThread.currentActivityThread() != null && (app == null || app == RuntimeEnvironment.application)) run.run();
+            };
+        });
     }
 
     public static final String PASSWORD = "abc12345";
@@ -78,6 +86,7 @@ public final class AppRun {
 
     /** The program from its launcher, through the guide (first run), to the login screen. */
     public static LoginActivity toLogin() {
+        newEventBus();
         SplashActivity splash = launch(SplashActivity.class);
         click(splash, R.id.tv_splash_skip);
         GuidePageActivity guide = next(GuidePageActivity.class);
@@ -164,7 +173,20 @@ public final class AppRun {
 
     /** Waits until the screen shows the text. */
     public static void waitForText(Activity activity, String text) {
-        waitFor(() -> texts(activity).contains(text));
+        try {
+            waitFor(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + activity.getClass().getSimpleName() + ":\n" + texts(activity));
+        }
+    }
+
+    /** Waits until the screen no longer shows the text. */
+    public static void waitForNoText(Activity activity, String text) {
+        try {
+            waitFor(() -> !texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("still " + text + " on " + activity.getClass().getSimpleName() + ":\n" + texts(activity) + "toast: " + toast());
+        }
     }
 
     /** The texts the screen shows, one line each, in view order. */
@@ -189,6 +211,21 @@ public final class AppRun {
     public static void click(Activity activity, int id) {
         View v = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        tap(v);
+    }
+
+    /**
+     * A user's tap. ButterKnife drops a click until the one before it has been handed on, which a
+     * view that left the screen never does; a user is never that fast, so clicks are enabled first.
+     */
+    private static void tap(View v) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         idle();
     }
@@ -222,6 +259,28 @@ public final class AppRun {
         return code[0];
     }
 
+    /** Waits for an SMS code to the phone other than the one given (a later send) and returns it. */
+    public static String nextSmsCode(String phone, String previous) {
+        String[] code = new String[1];
+        waitFor(() -> !(code[0] = smsCode(phone)).equals(previous));
+        return code[0];
+    }
+
+    /** Waits until the stand-in prints a line the pattern matches; the first group of the last match. */
+    public static String printed(String regex) {
+        String[] found = new String[1];
+        waitFor(() -> {
+            String log;
+            synchronized (LOG) {
+                log = LOG.toString();
+            }
+            Matcher m = Pattern.compile(regex).matcher(log);
+            while (m.find()) found[0] = m.group(1);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Writes the screen as a PNG under target/screenshots and returns the file. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
@@ -234,5 +293,170 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** The texts a view tree (a dialog's, a list row's) shows, as texts(activity). */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text (a module, tab or row), or its nearest parent that takes clicks. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows the text. */
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    public static void click(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        tap(v);
+    }
+
+    /** Waits until the dialog shown last of those still showing (not the loading box) is one of the class, and returns it. */
+    public static <T extends android.app.Dialog> T dialog(Class<T> cls) {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        waitFor(() -> {
+            d[0] = null;
+            for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (x.isShowing() && !(x instanceof android.app.ProgressDialog)) d[0] = x;
+            return cls.isInstance(d[0]);
+        });
+        return cls.cast(d[0]);
+    }
+
+    /** The views of the dialog shown last (not the loading box). */
+    public static View dialog() {
+        return dialog(android.app.Dialog.class).getWindow().getDecorView();
+    }
+
+    /** The text of the toast shown last ("" if none), also of a toast with its own view. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? "" : s != null && !s.isEmpty() ? s : t.getView() == null ? "" : texts(t.getView()).trim();
+    }
+
+    /** Waits until an activity of the class was asked for (e.g. after a timer), and starts it. */
+    public static <T extends Activity> T awaitNext(Class<T> expected) {
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && expected.getName().equals(i.getComponent().getClassName());
+        });
+        return next(expected);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    public static void result(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** The views of the popup window shown last. */
+    public static View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", p);
+        return p.getContentView();
+    }
+
+    /**
+     * Puts a new picture (alone) in the device's Pictures folder, picks it in the gallery the host
+     * screen has just opened, and hands the choice back to the host.
+     */
+    public static void pickPicture(Activity host) throws java.io.IOException {
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (File f : dir.listFiles()) f.delete();
+        try (OutputStream os = new FileOutputStream(new File(dir, System.nanoTime() + ".png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        Activity picker = next(com.luck.picture.lib.PictureSelectorActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.GridView grid = (android.widget.GridView) root.getChildAt(1);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        if (!picker.isFinishing()) ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        result(picker, host);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The user swipes a list row left: its buttons slide out (SlidingButtonView). */
+    public static void swipe(View row) {
+        View v = row;
+        while (!(v instanceof com.solrirex.varysandroid.view.SlidingButtonView)) v = ((ViewGroup) v).getChildAt(0);
+        v.scrollTo(v.getWidth() * 2, 0);
+        v.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+    }
+
+    /**
+     * Waits (5 s at most) until none of the app's requests is in flight and their answers have
+     * reached the screens: what the user sees before the next tap.
+     */
+    public static void settle() {
+        okhttp3.OkHttpClient client;
+        try {
+            java.lang.reflect.Field f = com.solrirex.varysandroid.net.RetrofitManager.class.getDeclaredField("sClient");
+            f.setAccessible(true);
+            client = (okhttp3.OkHttpClient) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + 5_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            idle();
+            quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+    }
+
+    /**
+     * A new process has a new event bus: the screens of an earlier run in this JVM (Robolectric
+     * keeps the app's statics between tests, and never destroys the screens) stop getting events.
+     */
+    private static void newEventBus() {
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.solrirex.varysandroid.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solrirex.varysandroid.BuildConfig;
 
 import okhttp3.OkHttpClient;
@@ -33,6 +36,8 @@ public class RetrofitManager {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(sClient)
+                // Call 的回调回到主线程（Retrofit 只在 Dalvik 上自己这样做）
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

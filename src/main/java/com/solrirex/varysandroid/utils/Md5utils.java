@@ -15,9 +15,10 @@ import java.security.NoSuchAlgorithmException;
 public class Md5utils {
 
     /**
-     * 字符串按 UTF-8 取 MD5
+     * 字符串按 UTF-8 取 MD5；没有字符串（如尚未选封面）返回 null
      */
     public static String MD5Encode(String origin) {
+        if (origin == null) return null;
         MessageDigest md5 = newDigest();
         return toHex(md5.digest(origin.getBytes(Charset.forName("UTF-8"))));
     }

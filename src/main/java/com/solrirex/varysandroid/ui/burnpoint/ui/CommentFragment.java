@@ -64,7 +64,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         mRVComment.setAdapter(commentAdapter);
         // Scroll gestures are not passed up to a nested-scrolling parent.
         mRVComment.setNestedScrollingEnabled(false);
-        mPresenter.getCommentList("732", pageNum, pageSize);
+        mPresenter.getCommentList(detailBean.getComId(), pageNum, pageSize);
         initListener();
     }
 
@@ -74,13 +74,13 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
             // Refresh starts again at page 1 and re-enables load more. getCommentListSuccess then
             // clears the old list before adding.
             pageNum = 1;
-            mPresenter.getCommentList("732", pageNum, pageSize);
+            mPresenter.getCommentList(detailBean.getComId(), pageNum, pageSize);
             refreshLayout1.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             // Asks for the current pageNum, which getCommentListSuccess already moved past the
             // last full page.
-            mPresenter.getCommentList("732", pageNum, pageSize);
+            mPresenter.getCommentList(detailBean.getComId(), pageNum, pageSize);
             refreshLayout12.finishLoadMore();
         });
         commentAdapter.setOnComentListener(new CommentAdapter.OnCommentClickListener() {

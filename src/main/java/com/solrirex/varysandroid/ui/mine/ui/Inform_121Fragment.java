@@ -151,8 +151,7 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
     @Override
     public void getNoticeSuccess(GetNoticeBean.DataBean bean, int page) {
         if (bean != null) {
-            // messageList is replaced by the latest page, not appended to. Select-all in
-            // InfromMeassageCheckAll only covers this list.
+            // messageList is replaced by the latest page, not appended to.
             messageList = bean.getMessageFromList();
             setLoadDataResult(inform_121Adapter, mSwipeRefreshLayout, messageList, page);
             // A null list skips the empty view. Only a list with zero items shows it.
@@ -232,8 +231,8 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
         // Here both message and status must match. In operateMessageSuccess and
         // getDeleteMessageSuccess either one is enough.
         if (TextUtils.equals("success", bean.getMessage()) && TextUtils.equals("ok", bean.getStatus())) {
-            // On success the list reloads and edit mode ends.
-            mPresenter.getNotice();
+            // On success the list reloads from the first page and edit mode ends.
+            onRefresh();
             inform_121Adapter.setPhotoVisible(false);
             mLLPlatform.setVisibility(View.GONE);
             mLLAllRead.setEnabled(false);
@@ -269,9 +268,9 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
             inform_121Adapter.setPhotoCheckedAll(true);
             mLLDelete.setEnabled(true);
             int readCount = 0;
-            for (int j = 0; j < messageList.size(); j++) {
-                tempList.add(messageList.get(j));
-                if (messageList.get(j).getIsRead() == 1) {
+            for (int j = 0; j < inform_121Adapter.getData().size(); j++) {
+                tempList.add(inform_121Adapter.getData().get(j));
+                if (inform_121Adapter.getData().get(j).getIsRead() == 1) {
                     readCount++;
                 }
             }

@@ -85,8 +85,8 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     private String name;
     private int id;
     /**
-     * Holds the list from the last setGroupImageSuccess. The delete handler scans it for checked
-     * items.
+     * Holds the list the grid shows, every page loaded so far. The delete handler scans it for
+     * checked items.
      */
     private List<GroupingBean.DataBean.ImageFormListBean> imageList = new ArrayList<>();
     /**
@@ -313,8 +313,8 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     }
 
     /**
-     * A page numbered 1 clears the old list. Each delivered page then replaces imageList with the
-     * new page's list.
+     * A page numbered 1 clears the old list. Each delivered page goes to the grid, and imageList
+     * then holds what the grid shows.
      */
     @Override
     public void setGroupImageSuccess(GroupingBean.DataBean dataBean, int pageNum) {
@@ -332,6 +332,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                 }
             }
             setLoadDataResult(albumAdapter, mSwipeRefreshLayout, imageList, pageNum);
+            imageList = albumAdapter.getData();
             // The empty view appears only for an empty list, not a null one.
             if (dataBean.getImageFormList() != null && dataBean.getImageFormList().size() == 0) {
                 initEmptyView(albumAdapter, rvPhoneRecycle);
