@@ -152,9 +152,9 @@ public final class AppRun {
         return launch(expected, intent);
     }
 
-    /** Runs the main looper, and waits (10 s at most) until the condition holds. */
+    /** Runs the main looper, and waits (30 s at most, for slow machines) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

@@ -91,19 +91,19 @@ public class ContentJobsTest {
      * editor's publish button does, through its presenter (the editors are another issue's jobs);
      * returns the main screen the editor goes back to.
      */
-    static MainActivity publish(MainActivity main, String title, String scheduleTime) throws Exception {
-        publish(editor(main, title), -1, title, scheduleTime);
+    public static MainActivity publish(MainActivity main, String title, String type, String scheduleTime) throws Exception {
+        publish(editor(main, title), -1, title, type, scheduleTime);
         return awaitNext(MainActivity.class);
     }
 
-    static void publish(NextActivity next, int id, String title, String scheduleTime) throws Exception {
+    static void publish(NextActivity next, int id, String title, String type, String scheduleTime) throws Exception {
         IssueArticleBean a = new IssueArticleBean();
         a.id = id;
-        a.type = "1";
+        a.type = type;
         a.libraryType = "1";
         a.title = title;
         a.content = "<p>正文：" + title + "</p>";
-        a.summary = "摘要";
+        a.summary = "摘要：" + title;
         // the cover the editor uploads (publishing needs one)
         a.coverList = "[{\"des_url\":\"https://media-bucket.storage.example/prod/user/image/cover.png\",\"url\":\"https://media-bucket.storage.example/prod/user/image/cover.png\",\"name\":\"cover\"}]";
         a.coverCount = "1";
@@ -177,7 +177,7 @@ public class ContentJobsTest {
 
     @Test // J19
     public void contentTabShowsModulesAndOwnPublishedArticles() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "城市更新行动今年全面铺开", "");
+        MainActivity main = publish(loggedIn("VARYS0"), "城市更新行动今年全面铺开", "1", "");
         click(main, R.id.tab_content);
         waitForText(main, "城市更新行动今年全面铺开");
         String t = texts(main);
@@ -197,6 +197,7 @@ public class ContentJobsTest {
         click(row(drafts, "草稿箱里的第一篇文章标题"), R.id.local_drafts_preview);
         assertTrue(webText(next(ArticleDetailsActivity.class)).contains("正文：草稿箱里的第一篇文章标题"));
 
+        settle();
         click(row(drafts, "草稿箱里的第一篇文章标题"), R.id.contract_item_delete_tv);
         click(row(drafts, "草稿箱里的第一篇文章标题"), R.id.contract_item_delete_tv);
         waitFor(() -> toast().equals("删除成功"));
@@ -330,7 +331,7 @@ public class ContentJobsTest {
         assertEquals("从文章库里拿出来直接发布", ((TextView) send.findViewById(R.id.etDisease_new)).getText().toString());
         click(send, R.id.tv_next);
         NextActivity next = next(NextActivity.class);
-        publish(next, 0, "从文章库里拿出来直接发布", "");
+        publish(next, 0, "从文章库里拿出来直接发布", "1", "");
         waitFor(() -> toast().equals("发布成功"));
         awaitNext(ArticleLibraryActivity.class);
     }
@@ -344,7 +345,7 @@ public class ContentJobsTest {
 
     @Test // J30
     public void timedPublicationIsRescheduledAndCancelled() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "明天早上定时推送的一篇文章", inDays(1));
+        MainActivity main = publish(loggedIn("VARYS0"), "明天早上定时推送的一篇文章", "1", inDays(1));
         click(main, R.id.tab_content);
         clickText(main, "定时任务");
         TimeTaskActivity timed = next(TimeTaskActivity.class);

@@ -164,7 +164,7 @@ public class ContentManageJobsTest {
 
     /** A published article put into a WeChat message (publish menu ▸ 微信), saved to the WeChat drafts. */
     static SynthesisTeletextActivity wxMessage(MainActivity main, String title) throws Exception {
-        main = publish(main, title, "");
+        main = publish(main, title, "1", "");
         click(main, R.id.iv_make);
         click(dialog(), R.id.wx);
         WxMassActivity mass = next(WxMassActivity.class);
@@ -196,7 +196,7 @@ public class ContentManageJobsTest {
 
     @Test // J32
     public void contentManagementListsByStatusAndOpensAnItem() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "内容管理里按状态列出的文章", "");
+        MainActivity main = publish(loggedIn("VARYS0"), "内容管理里按状态列出的文章", "1", "");
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         waitFor(() -> texts(page(manage, 0)).contains("内容管理里按状态列出的文章"));
         clickText(manage, "待审核");
@@ -217,7 +217,7 @@ public class ContentManageJobsTest {
 
     @Test // J33
     public void pushStateShowsEachPlatformOfAnItem() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "看看这篇文章推到了哪些平台", "");
+        MainActivity main = publish(loggedIn("VARYS0"), "看看这篇文章推到了哪些平台", "1", "");
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         waitFor(() -> texts(page(manage, 0)).contains("看看这篇文章推到了哪些平台"));
         click(row(page(manage, 0), "看看这篇文章推到了哪些平台"), R.id.pushState);
@@ -227,7 +227,7 @@ public class ContentManageJobsTest {
 
     @Test // J34
     public void ownItemIsDeletedWithTwoTaps() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "这篇已经发布的文章要删掉", "");
+        MainActivity main = publish(loggedIn("VARYS0"), "这篇已经发布的文章要删掉", "1", "");
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         waitFor(() -> texts(page(manage, 0)).contains("这篇已经发布的文章要删掉"));
         View row = row(page(manage, 0), "这篇已经发布的文章要删掉");

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -140,10 +139,7 @@ public class HomeJobsTest {
 
     @Test // J16: own article published to 头条号 ▸ Content ▸ 图文 ▸ item ▸ look_data: a summary row and one per platform
     public void showsPlatformStatisticsOfOwnArticle() throws Exception {
-        // the editors are another issue's jobs: publish as ContentJobsTest does
-        Method publish = ContentJobsTest.class.getDeclaredMethod("publish", MainActivity.class, String.class, String.class);
-        publish.setAccessible(true);
-        MainActivity main = (MainActivity) publish.invoke(null, loggedIn("VARYS0"), "统计面板里的一篇图文文章", "");
+        MainActivity main = ContentJobsTest.publish(loggedIn("VARYS0"), "统计面板里的一篇图文文章", "1", "");
         click(main, R.id.tab_content);
         waitForText(main, "统计面板里的一篇图文文章");
         clickText(main, "统计面板里的一篇图文文章");

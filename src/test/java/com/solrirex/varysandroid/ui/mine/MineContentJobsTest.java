@@ -1,6 +1,7 @@
 package com.solrirex.varysandroid.ui.mine;
 
 import static com.solrirex.varysandroid.AppRun.*;
+import static com.solrirex.varysandroid.ui.content.ContentJobsTest.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,12 +12,7 @@ import android.widget.EditText;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solrirex.varysandroid.R;
-import com.solrirex.varysandroid.base.BaseActivity;
-import com.solrirex.varysandroid.bean.IssueArticleBean;
 import com.solrirex.varysandroid.ui.home.ui.HotArticleDetailsActivity;
-import com.solrirex.varysandroid.ui.issue.presenter.NextPresenter;
-import com.solrirex.varysandroid.ui.issue.ui.NextActivity;
-import com.solrirex.varysandroid.ui.issue.ui.SendByActivity;
 import com.solrirex.varysandroid.ui.issue.ui.SendVideoActivity;
 import com.solrirex.varysandroid.ui.main.ui.LoginActivity;
 import com.solrirex.varysandroid.ui.main.ui.MainActivity;
@@ -41,48 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 /** The Mine tab's jobs on content: platform notices, review, picture material, shared material. */
 @RunWith(RobolectricTestRunner.class)
 public class MineContentJobsTest {
 
-    /**
-     * Publishes an article (type "1") or a video ("2") to the first MCN account's first platform:
-     * the editor from the publish button, then its presenter as the publish button does (the
-     * editors are another issue's jobs); returns the main screen the editor goes back to.
-     */
-    private static MainActivity publish(MainActivity main, String title, String type) throws Exception {
-        click(main, R.id.iv_make);
-        click(dialog(), R.id.image_text);
-        SendByActivity send = next(SendByActivity.class);
-        type(send, R.id.etDisease_new, title);
-        type(send, R.id.re_main_editor, "正文：" + title);
-        click(send, R.id.tv_next);
-        NextActivity next = next(NextActivity.class);
-        IssueArticleBean a = new IssueArticleBean();
-        a.id = -1;
-        a.type = type;
-        a.libraryType = "1";
-        a.title = title;
-        a.content = "<p>正文：" + title + "</p>";
-        a.summary = "摘要：" + title;
-        a.scheduleTime = "";
-        IssueArticleBean.mcnIdPushPlatForm m = new IssueArticleBean.mcnIdPushPlatForm();
-        m.mcnId = "mcn-a";
-        m.pushList = Collections.singletonList(1);
-        a.mcnIdPushPlatForm = Collections.singletonList(m);
-        Field f = BaseActivity.class.getDeclaredField("mPresenter");
-        f.setAccessible(true);
-        ((NextPresenter) f.get(next)).addArticle(a, 1);
-        return awaitNext(MainActivity.class);
-    }
-
     /** A reviewer (position 2) who published the titles; the review list showing the first. */
     private static CheckArticleActivity review(String type, String... titles) throws Exception {
         MainActivity main = loggedIn("VARYS2");
-        for (String t : titles) main = publish(main, t, type);
+        for (String t : titles) main = publish(main, t, type, "");
         click(main, R.id.tab_mine);
         click(main, R.id.tv_my_check);
         CheckArticleActivity check = next(CheckArticleActivity.class);
@@ -179,7 +142,7 @@ public class MineContentJobsTest {
 
     @Test // J82
     public void platformNoticeOfAPublishedArticleOpensItsDetail() throws Exception {
-        MainActivity main = publish(loggedIn("VARYS0"), "平台通知里能看到的文章标题", "1");
+        MainActivity main = publish(loggedIn("VARYS0"), "平台通知里能看到的文章标题", "1", "");
         click(main, R.id.tab_mine);
         click(main, R.id.tvMessage);
         MyMessageActivity msg = next(MyMessageActivity.class);
