@@ -50,6 +50,7 @@ public class MineContentJobsTest {
         click(main, R.id.tv_my_check);
         CheckArticleActivity check = next(CheckArticleActivity.class);
         waitFor(() -> check.getSupportFragmentManager().findFragmentByTag("progress") == null);
+        settle();
         if ("2".equals(type)) {
             click(check, R.id.rl_type);
             clickText(popup(), "视频");
