@@ -347,8 +347,7 @@ public class ContentManageJobsTest {
         account(wx, row.findViewById(R.id.wxStayIssueSelect), "示例公众号");
         settle();
         click(row, R.id.wxStayIssue);
-        settle();
-        assertEquals("发布成功", toast());
+        waitFor(() -> "发布成功".equals(toast()));
 
         WxManageActivity again = module(main, "微信", WxManageActivity.class);
         clickText(again, "已发布");
