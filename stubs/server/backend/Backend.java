@@ -215,7 +215,7 @@ public class Backend {
             Handler h = p.startsWith("/app/") ? ROUTES.get(p.substring(5))
                     : p.startsWith("/obs/") ? Store::obs
                     : p.startsWith("/shdr-file-boot/") ? Store::welfare
-                    : p.matches("/(article|preview|pages)/.+") ? Store::page : null;
+                    : p.matches("/(article|pages)/.+") ? Store::page : null;
             if (h == null) {
                 r.status = 404;
                 out = o("message", "no such endpoint: " + p);

@@ -391,8 +391,9 @@ class Content {
         return hit ? ok("resultData", true) : fail("内容不存在");
     }
 
+    /** the body as the preview shows it (the app renders it in its own page) */
     static Object preview(Req r) {
-        return ok("resultData", base + "preview/" + n(add("previews", o("content", r.c("content"))), "id"));
+        return ok("resultData", r.c("content"));
     }
 
     // --- review ---

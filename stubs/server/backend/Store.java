@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): the object store the app uploads to (getSignature
  * hands out a signed upload address under /obs/, the multipart post stores the file, GET serves
  * it), the video endpoints and imageResize that work on the stored files, the file server of
- * net/ApiFile, and the pages the app opens (articles, previews, seeded help pages).
+ * net/ApiFile, and the pages the app opens (articles, seeded help pages).
  */
 package backend;
 
@@ -164,16 +164,15 @@ class Store {
         return o("error", false, "results", pics.subList(Math.min(pics.size(), (page - 1) * size), Math.min(pics.size(), page * size)));
     }
 
-    /** /article/{id}, /preview/{id} and the seeded /pages/{name}. */
+    /** /article/{id} and the seeded /pages/{name}. */
     static Object page(Req r) {
         String[] seg = r.path.split("/");
         // the viewer appends "&flag=1" to article links as if they carried a query
         String name = seg[seg.length - 1].split("&")[0], html = null;
         if ("pages".equals(seg[1]) && seed.getAsJsonObject("pages").has(name)) html = s(seed.getAsJsonObject("pages"), name);
-        JsonObject row = name.matches("\\d+") ? find("article".equals(seg[1]) ? "articles" : "previews", Integer.parseInt(name)) : null;
-        if (row != null && "article".equals(seg[1]))
+        JsonObject row = name.matches("\\d+") && "article".equals(seg[1]) ? find("articles", Integer.parseInt(name)) : null;
+        if (row != null)
             html = "<h1>" + s(row, "title") + "</h1>" + (n(row, "type") == 1 ? s(row, "content") : "<video controls src=\"" + s(row, "content") + "\"></video>");
-        else if (row != null) html = s(row, "content");
         JsonObject hot = name.startsWith("hot-") ? first(seedList("hotArticles"), h -> name.equals("hot-" + s(h, "articleId"))) : null;
         if (hot != null) html = "<h1>" + s(hot, "title") + "</h1><p>" + s(hot, "summary") + "</p>";
         if (html == null) r.status = 404;

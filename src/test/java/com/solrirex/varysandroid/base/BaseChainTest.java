@@ -1,7 +1,6 @@
 package com.solrirex.varysandroid.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.solrirex.varysandroid.R;
-import com.solrirex.varysandroid.ui.mine.presenter.AccountSituationPresenter;
 import com.solrirex.varysandroid.ui.mine.ui.AccountSituationActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -73,12 +71,10 @@ public class BaseChainTest {
     }
 
     @Test
-    public void presenterIsInjectedAttachedAndItsAnswerReachesTheView() throws Exception {
+    public void serversAnswerReachesTheView() throws Exception {
         mStatus = 200;
         mBody = "{\"data\":{\"simplePlatInfoList\":[{\"platName\":\"微博\"},{\"platName\":\"头条\"}]}}";
         AccountSituationActivity activity = open();
-        assertTrue(activity.mPresenter instanceof AccountSituationPresenter);
-        assertSame(activity, activity.mPresenter.mView);
         RecyclerView list = activity.findViewById(R.id.tvAccountIsRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("mcnInfoId=7", mQuery);

@@ -9,14 +9,10 @@ import org.junit.Test;
 public class CompareVersionTest {
 
     @Test
-    public void comparesSegmentByNumberNotText() {
+    public void comparesSegmentByNumberAndLongerWinsOnEqualPrefix() {
         assertTrue(CompareVersion.compareVersion("1.10.0", "1.9.3") > 0);
         assertTrue(CompareVersion.compareVersion("1.2", "1.10") < 0);
         assertEquals(0, CompareVersion.compareVersion("2.0.1", "2.0.1"));
-    }
-
-    @Test
-    public void longerVersionWinsOnEqualPrefix() {
         assertTrue(CompareVersion.compareVersion("1.0.0", "1.0") > 0);
         assertTrue(CompareVersion.compareVersion("1.0.", "1.0") > 0);
     }

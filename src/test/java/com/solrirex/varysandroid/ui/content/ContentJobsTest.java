@@ -169,7 +169,7 @@ public class ContentJobsTest {
         return second;
     }
 
-    static String webText(android.app.Activity a) {
+    public static String webText(android.app.Activity a) {
         WebView web = a.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return Html.fromHtml(shadowOf(web).getLastLoadDataWithBaseURL().data).toString();

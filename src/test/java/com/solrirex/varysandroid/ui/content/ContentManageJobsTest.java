@@ -94,7 +94,7 @@ public class ContentManageJobsTest {
         return page(a.getSupportFragmentManager(), i);
     }
 
-    static View page(FragmentManager fm, int i) {
+    public static View page(FragmentManager fm, int i) {
         return fm.findFragmentByTag("android:switcher:" + R.id.vpPatients + ":" + i).getView();
     }
 
@@ -148,8 +148,13 @@ public class ContentManageJobsTest {
         waitForText(check, title);
         if (pass) {
             clickText(check, title);
-            click(next(AuditActivity.class), R.id.btn_preview);
-            click(next(ArticlePreviewActivity.class), R.id.tv_pass);
+            // as a user: 预览 once the article shows, 通过 once the preview shows it
+            AuditActivity audit = next(AuditActivity.class);
+            waitForText(audit, "正文：" + title);
+            click(audit, R.id.btn_preview);
+            ArticlePreviewActivity preview = next(ArticlePreviewActivity.class);
+            assertTrue(webText(preview).contains("正文：" + title));
+            click(preview, R.id.tv_pass);
             waitFor(() -> texts(dialog()).contains("审核通过！"));
             click(dialog(), R.id.tv_ok);
         } else {

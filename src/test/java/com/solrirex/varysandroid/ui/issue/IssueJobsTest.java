@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solrirex.varysandroid.ui.content.ContentManageJobsTest.page;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,6 +34,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.solrirex.varysandroid.BuildConfig;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.bean.PublishGraphicIndexBean;
+import com.solrirex.varysandroid.ui.content.ContentFragment;
 import com.solrirex.varysandroid.ui.content.ui.LocalDraftActivity;
 import com.solrirex.varysandroid.ui.content.ui.WxSelectAccountActivity;
 import com.solrirex.varysandroid.ui.issue.ui.CollectDetailsActivity;
@@ -235,7 +237,9 @@ public class IssueJobsTest {
         chooseAccounts(settings);
         click(settings, R.id.tvIssue);
         waitForToast("发布成功");
-        awaitNext(MainActivity.class);
+        MainActivity main = awaitNext(MainActivity.class);
+        click(main, R.id.tab_content);
+        waitFor(() -> texts(page(fragment(main, ContentFragment.class).getChildFragmentManager(), 0)).contains(TITLE));
     }
 
     // J65
@@ -301,11 +305,15 @@ public class IssueJobsTest {
     // J67
     @Test
     public void publishAVideo() throws Exception {
-        SendVideoActivity send = videoWithCover(loggedIn("VARYS0"));
+        MainActivity main = loggedIn("VARYS0");
+        SendVideoActivity send = videoWithCover(main);
         chooseAccounts(send);
         click(send, R.id.tvVideoIssue);
         waitForToast("发布成功");
         waitFor(send::isFinishing);
+        click(main, R.id.tab_content);
+        ((ViewGroup) main.findViewById(R.id.tabPatient)).getChildAt(1).performClick();
+        waitFor(() -> texts(page(fragment(main, ContentFragment.class).getChildFragmentManager(), 1)).contains(TITLE));
     }
 
     // J68

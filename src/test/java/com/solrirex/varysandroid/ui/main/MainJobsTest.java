@@ -57,6 +57,10 @@ public class MainJobsTest {
         LoginActivity login = toLogin();
         String phone = register(login, "VARYS0"), used = smsCode(phone);
         click(login, R.id.codeLogin);
+        type(login, R.id.et_mobile, "1" + phone.substring(2));
+        type(login, R.id.et_require_code, "123456");
+        click(login, R.id.tv_login);
+        assertEquals("请输入正确的手机号", toast());
         type(login, R.id.et_mobile, phone);
         click(login, R.id.tvAuthCode);
         type(login, R.id.et_require_code, nextSmsCode(phone, used));
@@ -139,7 +143,7 @@ public class MainJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    @Test // J03/J05 rules: unknown account, wrong password, wrong SMS code, unknown invitation code
+    @Test // J03/J05 rules: unknown account, wrong password, password without digits, wrong SMS code, unknown invitation code
     public void loginAndRegisterRejectWrongEntries() {
         LoginActivity login = toLogin();
         type(login, R.id.et_mobile, "13700000000");
@@ -160,10 +164,14 @@ public class MainJobsTest {
         String code = smsCode(other);
         waitFor(() -> "发送成功".equals(toast()));
         type(register, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
-        type(register, R.id.et_password, PASSWORD);
-        type(register, R.id.confirm_password, PASSWORD);
+        type(register, R.id.et_password, "abcdefgh");
+        type(register, R.id.confirm_password, "abcdefgh");
         type(register, R.id.et_invite_code, "NOSUCH");
         click(register, R.id.iv_register_agree);
+        click(register, R.id.tvRegister);
+        assertEquals("密码必须是字母加数字", toast());
+        type(register, R.id.et_password, PASSWORD);
+        type(register, R.id.confirm_password, PASSWORD);
         click(register, R.id.tvRegister);
         waitFor(() -> "验证码错误".equals(toast()));
         type(register, R.id.et_phone_code, code);

@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine;
 
 import static com.solrirex.varysandroid.AppRun.*;
 import static com.solrirex.varysandroid.ui.content.ContentJobsTest.publish;
+import static com.solrirex.varysandroid.ui.content.ContentJobsTest.webText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -170,6 +171,7 @@ public class MineContentJobsTest {
         waitForText(audit, "摘要：" + title);
         click(audit, R.id.btn_preview);
         ArticlePreviewActivity preview = next(ArticlePreviewActivity.class);
+        assertTrue(webText(preview).contains("正文：" + title));
         click(preview, R.id.tv_pass);
         waitFor(() -> texts(dialog()).contains("审核通过！"));
         click(dialog(), R.id.tv_ok);
