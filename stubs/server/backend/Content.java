@@ -464,16 +464,14 @@ class Content {
     }
 
     static Object reject(Req r) {
-        JsonObject reason = first(seedList("revokeReasons"), x -> s(x, "id").equals(r.c("revokeId")));
-        String name = reason == null ? "" : s(reason, "name"), more = r.c("revokeReason").trim();
-        String why = name + (more.isEmpty() || more.equals(name) ? "" : " " + more);
+        String why = r.c("revokeReason").trim();
         int done = 0;
         for (int id : ints(r.cmd, "ids")) {
             JsonObject a = article(id);
             if (a == null) continue;
             a.addProperty("review", 2);
-            a.addProperty("revokeReason", why.trim());
-            notice(n(a, "uuid"), "审核驳回", "《" + s(a, "title") + "》未通过审核：" + why.trim());
+            a.addProperty("revokeReason", why);
+            notice(n(a, "uuid"), "审核驳回", "《" + s(a, "title") + "》未通过审核：" + why);
             done++;
         }
         return done > 0 ? ok() : fail("文章不存在");

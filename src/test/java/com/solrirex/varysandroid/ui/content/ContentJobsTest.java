@@ -5,6 +5,7 @@ import static com.solrirex.varysandroid.AppRun.click;
 import static com.solrirex.varysandroid.AppRun.clickText;
 import static com.solrirex.varysandroid.AppRun.dialog;
 import static com.solrirex.varysandroid.AppRun.idle;
+import static com.solrirex.varysandroid.AppRun.launch;
 import static com.solrirex.varysandroid.AppRun.loggedIn;
 import static com.solrirex.varysandroid.AppRun.next;
 import static com.solrirex.varysandroid.AppRun.row;
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.Html;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -51,6 +53,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -58,7 +61,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 
-/** The Content tab's jobs: module grid, drafts, article library, timed publications (J19–J31; J29 has no trigger). */
+/** The Content tab's jobs: module grid, drafts, article library, timed publications (J19–J31). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -341,6 +344,19 @@ public class ContentJobsTest {
         ArticleLibraryActivity lib = libraryWithFolder(loggedIn("VARYS0"), "读书笔记");
         ArticleLibrarySecondActivity second = writeInto(lib, "读书笔记", "一本关于城市历史的好书推荐");
         assertTrue(texts(second).contains("一本关于城市历史的好书推荐"));
+    }
+
+    @Test // J29: the library's add button is never bound; Android starts the draft picker from the manifest
+    public void draftIsCopiedToTheTopOfTheLibrary() {
+        saveDraft(loggedIn("VARYS0"), "存进文章库顶层的一篇草稿");
+        SelectionWritingActivity select = launch(SelectionWritingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SelectionWritingActivity.class).putExtra("type", 1).putExtra("consult_type", "IMG"));
+        waitForText(select, "存进文章库顶层的一篇草稿");
+        click(row(select, "存进文章库顶层的一篇草稿"), R.id.tvSelect);
+        settle();
+        click(select, R.id.bt_sub);
+        click(dialog(), R.id.tv_login);
+        waitForText(awaitNext(ArticleLibraryActivity.class), "存进文章库顶层的一篇草稿");
     }
 
     @Test // J30

@@ -32,11 +32,13 @@ import android.app.Activity;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.base.BaseActivity;
@@ -213,6 +215,9 @@ public class ContentManageJobsTest {
         click(manage, R.id.bt_sub);
         assertEquals("视频", ((TextView) manage.findViewById(R.id.bt_sub)).getText().toString());
         waitFor(() -> !texts(page(manage, 1)).contains("内容管理里按状态列出的文章"));
+        settle();
+        click(manage, R.id.bt_sub); // back to 图文 after the lists' load-more: reloaded from page 1
+        waitFor(() -> texts(page(manage, 1)).contains("内容管理里按状态列出的文章"));
     }
 
     @Test // J33
@@ -327,7 +332,8 @@ public class ContentManageJobsTest {
 
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         clickText(manage, "短视频");
-        waitFor(() -> texts(page(manage, 5)).contains("三分钟学会做一道家常菜"));
+        waitFor(() -> texts(page(manage, 5)).contains("没有更多数据了"));
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) page(manage, 5).findViewById(R.id.shortVideoRecycle)).getAdapter()).getData().size());
         clickText(page(manage, 5), "三分钟学会做一道家常菜");
         ShortVideoDetailsActivity player = next(ShortVideoDetailsActivity.class);
         assertTrue(texts(player), texts(player).contains("三分钟学会做一道家常菜"));

@@ -181,20 +181,21 @@ public class IntegralJobsTest {
         later(1000); // the poster stays open 1 s: the invitation task pays 50 points
         waitFor(() -> "55".equals(text(main, R.id.tv_score)));
 
-        // the media store takes the poster shared (its first insert)
-        shadowOf(poster.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        // the media store takes the poster saved, then the poster shared (its first two inserts)
+        for (int i = 1; i <= 2; i++) shadowOf(poster.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), new ByteArrayOutputStream());
+        click(poster, R.id.download);
+        later(100);
+        assertEquals("保存成功", toast());
+
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(poster.getPackageManager()).installPackage(qq);
         click(poster, R.id.viewQQ);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(toast(), chooser != null);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mobileqq", share.getComponent().getPackageName());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
-
-        click(poster, R.id.download);
-        later(100);
-        assertEquals("保存成功", toast());
     }
 
     /** Integral tab ▸ follow tasks ▸ the Toutiao task. */

@@ -151,6 +151,7 @@ public class IssueJobsTest {
     @Test
     public void writeAnImageTextArticle() throws Exception {
         SendByActivity send = articleEditor(loggedIn("VARYS0"), TITLE);
+        assertEquals(send.getResources().getColor(R.color.black), ((TextView) send.findViewById(R.id.re_main_editor)).getCurrentTextColor());
         tapToType(send.findViewById(R.id.re_main_editor));
         click(popup(), R.id.Image);
         pickPicture(send);
@@ -391,6 +392,7 @@ public class IssueJobsTest {
         WxSendByActivity write = next(WxSendByActivity.class);
         type(write, R.id.etDisease, TITLE);
         type(write, R.id.re_main_editor, "湖边的樱花开了。");
+        assertEquals(write.getResources().getColor(R.color.black), ((TextView) write.findViewById(R.id.re_main_editor)).getCurrentTextColor());
         click(write, R.id.tv_next);
         WxNextActivity settings = next(WxNextActivity.class);
         type(settings, R.id.edWxComment, "春天去公园看花的路线和时间。");

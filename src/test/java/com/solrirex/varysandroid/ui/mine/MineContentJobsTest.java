@@ -42,10 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MineContentJobsTest {
 
+    /** The reviewer's main screen, under the review list. */
+    private static MainActivity sMain;
+
     /** A reviewer (position 2) who published the titles; the review list showing the first. */
     private static CheckArticleActivity review(String type, String... titles) throws Exception {
         MainActivity main = loggedIn("VARYS2");
         for (String t : titles) main = publish(main, t, type, "");
+        sMain = main;
         click(main, R.id.tab_mine);
         click(main, R.id.tv_my_check);
         CheckArticleActivity check = next(CheckArticleActivity.class);
@@ -206,11 +210,16 @@ public class MineContentJobsTest {
         String title = "审核员驳回的一篇文章的标题";
         CheckArticleActivity check = review("1", title);
         click(row(check, title), R.id.iv_article_delete);
-        waitFor(() -> texts(dialog()).contains("标题夸张"));
-        clickText(dialog(), "标题夸张");
+        waitFor(() -> texts(dialog()).contains("其他"));
+        clickText(dialog(), "其他");
+        type(row(dialog(), "其他"), R.id.et_reason, "配图与正文无关");
         click(dialog(), R.id.tv_sure);
         waitFor(() -> toast().equals("驳回成功"));
         waitFor(() -> !texts(check).contains(title));
+        click(sMain, R.id.tvMessage);
+        MyMessageActivity msg = next(MyMessageActivity.class);
+        clickText(msg, "121通知");
+        waitForText(msg, "《" + title + "》未通过审核：配图与正文无关");
     }
 
     @Test // J96

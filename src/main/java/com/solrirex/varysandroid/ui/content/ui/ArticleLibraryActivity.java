@@ -263,6 +263,7 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
                         resultDataBean.setCreateTime(resultData2Bean.getCreateTime());
                         resultDataBean.setTitle(resultData2Bean.getTitle());
                         resultDataBean.setIdr(resultData2Bean.getId());
+                        resultDataBean.setBeanType(1);
                         resultData.add(resultDataBean);
                     }
                 }

@@ -663,7 +663,8 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageStickyEvent(ContentEvent event) {
-        // "video" and "text" do the same thing: clear the rows, show the spinner, and reload.
+        // "video" and "text" do the same thing: clear the rows, show the spinner, and reload
+        // from page 1.
         // Other names are ignored.
         if (TextUtils.equals("video", event.getName())) {
             if (mContentManageAdapter != null) {
@@ -673,7 +674,7 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(true);
             }
-            mPresenter.contentManager();
+            mPresenter.refresh();
         } else if (TextUtils.equals("text", event.getName())) {
             if (mContentManageAdapter != null) {
                 mContentManageAdapter.setNewData(new ArrayList<>());
@@ -682,7 +683,7 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(true);
             }
-            mPresenter.contentManager();
+            mPresenter.refresh();
         }
     }
 

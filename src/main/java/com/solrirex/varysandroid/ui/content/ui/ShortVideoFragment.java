@@ -98,7 +98,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
             this.manageSimpleFormList.addAll(bean.getManageSimpleFormList());
             if (this.manageSimpleFormList != null && this.manageSimpleFormList.size() > 0) {
                 layoutPage.setPage(PageState.STATE_SUCCESS);
-               setLoadDataResult(shortVideoAdapter, mSwipeRefreshLayout, manageSimpleFormList, mPage);
+               setLoadDataResult(shortVideoAdapter, mSwipeRefreshLayout, bean.getManageSimpleFormList(), mPage);
                 if (this.manageSimpleFormList.size() == 0) {
                     initEmptyView(shortVideoAdapter, shortVideoRecycle);
                 }

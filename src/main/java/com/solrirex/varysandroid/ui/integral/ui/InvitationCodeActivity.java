@@ -161,16 +161,14 @@ public class InvitationCodeActivity extends BaseActivity<InvitationPresenter> im
         banner.setDrawingCacheEnabled(true);
         //生成DrawingCache
         banner.buildDrawingCache();
-        // Reading is delayed 100 ms so the freshly built cache is used. It is destroyed once the
-        // file is written.
+        // Reading is delayed 100 ms so the freshly built cache is used. The cache is kept: the
+        // shares send its bitmap.
         mHandler.postDelayed(new Runnable() {
             private Bitmap bmp;
             @Override
             public void run() {
                 bmp = banner.getDrawingCache();
                 savePicture(bmp, "zzp_sale.png");
-
-                banner.destroyDrawingCache();
             }
         },100);
     }

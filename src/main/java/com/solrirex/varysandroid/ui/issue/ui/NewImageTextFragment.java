@@ -173,7 +173,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
         mEditor.setEditorBackgroundColor(Color.WHITE);
         mEditor.setPlaceholder("请输入正文...");
         mEditor.setPadding(14, 10, 8, 8);
-        mEditor.setTextColor(R.color.black);
+        mEditor.setTextColor(getResources().getColor(R.color.black));
         mEditor.setTop(10);
         //监听html 数据
         mEditor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {

@@ -272,7 +272,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
 
         mWxEditor.setPlaceholder("请输入正文...");
         mWxEditor.setPadding(14, 10, 8, 8);
-        mWxEditor.setTextColor(R.color.black);
+        mWxEditor.setTextColor(getResources().getColor(R.color.black));
 
         mWxEditor.setTop(10);
 

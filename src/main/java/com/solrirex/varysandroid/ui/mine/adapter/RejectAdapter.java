@@ -126,7 +126,7 @@ public class RejectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // different row than at bind time.
                     boolean b = TextUtils.equals(mTextCache.get(holder.getAdapterPosition()), s.toString());
                     if (b) return;
-                    selectListener.onTextChanged(rejectBean.getId(), rejectBean.getName());
+                    selectListener.onTextChanged(rejectBean.getId(), s.toString());
                 }
             });
             itemViewHolder.mETReason.setTag(true);
@@ -166,8 +166,8 @@ public class RejectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * onItemSelected gets the row's new selection state. onTextChanged gets the reason's id and
-     * name, on row clicks and on edits.
+     * onItemSelected gets the row's new selection state. onTextChanged gets the reason's id, with
+     * its name on row clicks and the typed text on edits.
      */
     public interface OnItemSelectListener {
         void onItemSelected(boolean boo);
