@@ -199,6 +199,7 @@ public class ContentManageJobsTest {
         MainActivity main = publish(loggedIn("VARYS0"), "内容管理里按状态列出的文章", "1", "");
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         waitFor(() -> texts(page(manage, 0)).contains("内容管理里按状态列出的文章"));
+        assertFalse(texts(row(page(manage, 0), "内容管理里按状态列出的文章")).contains("已删除")); // a published item
         clickText(manage, "待审核");
         waitFor(() -> texts(page(manage, 2)).contains("暂无数据"));
         assertFalse(texts(page(manage, 2)).contains("内容管理里按状态列出的文章"));

@@ -148,6 +148,7 @@ public class HomeJobsTest {
         waitForText(page, "汇总");
         View panel = page.findViewById(R.id.articleStatDetailRV);
         assertTrue(texts(panel).contains("汇总") && texts(panel).contains("头条号") && !texts(panel).contains("百家号"));
+        assertTrue(texts(page.findViewById(R.id.layout_drag)).contains("平台\n阅读/播放\n推荐\n评论\n收藏\n转发\n汇总\n")); // column headings above the rows
     }
 
     @Test // J18: a contributor's read task: Integral ▸ task 15 ▸ Home ▸ article; after 5 s the reward dialog

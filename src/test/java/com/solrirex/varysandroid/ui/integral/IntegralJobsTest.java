@@ -86,6 +86,7 @@ public class IntegralJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a list inside the scrolling page lays out every row
     public void pointsHome() { // J48
         MainActivity main = integral();
         assertEquals("5", text(main, R.id.tv_score));
@@ -139,6 +140,7 @@ public class IntegralJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a list inside the scrolling page lays out every row
     public void doPointsTask() { // J53
         MainActivity main = integral();
         clickText(main, "去完善");
@@ -148,22 +150,25 @@ public class IntegralJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a list inside the scrolling page lays out every row
     public void inviteFriends() { // J54
         MainActivity main = integral();
         clickText(main, "去邀请");
         InviteFriendsActivity invite = next(InviteFriendsActivity.class);
         waitFor(() -> !text(invite, R.id.invitation_code).isEmpty());
         assertEquals("0", text(invite, R.id.invite_number));
-        String friend = register(launch(LoginActivity.class), text(invite, R.id.invitation_code));
+        String[] friends = new String[3];
+        for (int i = 0; i < 3; i++) friends[i] = register(launch(LoginActivity.class), text(invite, R.id.invitation_code));
 
         clickText(main, "去邀请");
         InviteFriendsActivity again = next(InviteFriendsActivity.class);
-        waitForText(again, "用户" + friend.substring(7));
-        assertEquals("1", text(again, R.id.invite_number));
+        waitForText(again, "用户" + friends[0].substring(7));
+        for (String f : friends) assertTrue(f, texts(again).contains("用户" + f.substring(7)));
+        assertEquals("3", text(again, R.id.invite_number));
         click(again, R.id.view_more);
         IntegralRecordActivity record = next(IntegralRecordActivity.class);
-        assertTrue(texts(record).contains("用户" + friend.substring(7)));
-        assertEquals("1", text(record, R.id.inviterCount));
+        assertTrue(texts(record).contains("用户" + friends[0].substring(7)));
+        assertEquals("3", text(record, R.id.inviterCount));
     }
 
     @Test
@@ -241,6 +246,7 @@ public class IntegralJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a list inside the scrolling page lays out every row
     public void followTaskList() { // J56
         FocusTaskActivity tasks = followTasks();
         assertTrue(texts(fragment(tasks, TaskDoingFragment.class).getView()).contains("今日头条\n示例头条号\n10积分/单"));

@@ -290,8 +290,13 @@ public class MineContentJobsTest {
         click(dialog(), R.id.tv_repeat);
         waitFor(() -> toast().equals("下架成功"));
         clickText(shared, "已下架");
+        android.view.View[] down = new android.view.View[1];
         waitFor(() -> shared.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getArguments() != null && f.getArguments().getInt("timeCategory") == 3
-                && f.getView() != null && texts(f.getView()).contains("海边日落图标")));
+                && f.getView() != null && texts(down[0] = f.getView()).contains("海边日落图标")));
+        clickText(down[0], "海边日落图标"); // its detail shows the title, the picture and its state
+        BuyMaterialDetailsActivity taken = next(BuyMaterialDetailsActivity.class);
+        waitForText(taken, "海边日落图标");
+        assertTrue(taken.findViewById(R.id.details_img).isShown() && taken.findViewById(R.id.audit_state).isShown());
     }
 
     @Test // J104

@@ -52,6 +52,7 @@ public class ShortVideoJobsTest {
         waitForText(accounts, "示例传媒");
         String shown = texts(accounts);
         assertTrue(shown.contains("样例文化") && shown.contains("头条号") && shown.contains("百家号"));
+        assertTrue(texts(row(accounts, "示例传媒")).contains("头条号\n百家号")); // the company's accounts side by side
         chooseAccounts(accounts);
     }
 
