@@ -43,8 +43,15 @@ public class BurnPointJobsTest {
         click(send, R.id.tv_publish);
         waitFor(send::isFinishing);
         BurnPointSquareActivity square = next(BurnPointSquareActivity.class);
-        waitForText(square, text);
+        squareRow(square, text);
         return square;
+    }
+
+    /** The row of the square's own list (not 我的微资讯's) that shows the text, once it shows. */
+    private static View squareRow(BurnPointSquareActivity square, String text) {
+        View list = square.findViewById(R.id.rv_content_item);
+        waitFor(() -> texts(list).contains(text));
+        return row(list, text);
     }
 
     /** Main ▸ Content ▸ 爆点广场. */
@@ -56,8 +63,7 @@ public class BurnPointJobsTest {
 
     /** Opens the post that shows the text (its comment icon) and comments on it: the post's screen. */
     private static BurnPointDetailActivity comment(BurnPointSquareActivity square, String text, String comment) throws InterruptedException {
-        waitForText(square, text);
-        click(row(square, text), R.id.rl_comment);
+        click(squareRow(square, text), R.id.rl_comment);
         BurnPointDetailActivity detail = next(BurnPointDetailActivity.class);
         waitForText(detail, text);
         click(detail, R.id.rl_comment);
@@ -96,8 +102,7 @@ public class BurnPointJobsTest {
         waitFor(send::isFinishing);
         assertEquals("发布成功", toast());
         BurnPointSquareActivity square = next(BurnPointSquareActivity.class);
-        waitForText(square, "街口新开了一家面包店，排队的人很多");
-        assertEquals(View.VISIBLE, row(square, "街口新开了一家面包店，排队的人很多").findViewById(R.id.iv_big_pic).getVisibility());
+        assertEquals(View.VISIBLE, squareRow(square, "街口新开了一家面包店，排队的人很多").findViewById(R.id.iv_big_pic).getVisibility());
     }
 
     @Test // J106
@@ -105,15 +110,14 @@ public class BurnPointJobsTest {
         MainActivity main = loggedIn("VARYS3");
         String text = "地铁二号线今天早高峰临时停运";
         BurnPointSquareActivity square = post(main, text);
-        assertEquals("点赞", text(row(square, text), R.id.tv_grade_num));
-        click(row(square, text), R.id.rl_grade);
-        waitFor(() -> "1".equals(text(row(square, text), R.id.tv_grade_num)));
+        assertEquals("点赞", text(squareRow(square, text), R.id.tv_grade_num));
+        click(squareRow(square, text), R.id.rl_grade);
+        waitFor(() -> "1".equals(text(squareRow(square, text), R.id.tv_grade_num)));
         square.finish();
 
         BurnPointSquareActivity again = square(main);
-        waitForText(again, text);
-        assertEquals("1", text(row(again, text), R.id.tv_grade_num));
-        assertTrue(row(again, text).findViewById(R.id.iv_grade).isSelected());
+        assertEquals("1", text(squareRow(again, text), R.id.tv_grade_num));
+        assertTrue(squareRow(again, text).findViewById(R.id.iv_grade).isSelected());
     }
 
     @Test // J108
@@ -145,9 +149,8 @@ public class BurnPointJobsTest {
 
         login = logOut(main);
         BurnPointSquareActivity square = square(logIn(login, register(login, "VARYS3")));
-        waitForText(square, text);
-        assertEquals("1", text(row(square, text), R.id.tv_comment_num));
-        click(row(square, text), R.id.ll_square_item);
+        assertEquals("1", text(squareRow(square, text), R.id.tv_comment_num));
+        click(squareRow(square, text), R.id.ll_square_item);
         BurnPointDetailActivity detail = next(BurnPointDetailActivity.class);
         waitForText(detail, "周末人会很多");
         assertTrue(texts(detail).contains(text) && texts(detail).contains("评论 1"));
