@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The burn-point (微资讯) jobs of a contributor (position 3), who reaches them through the publish menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +62,18 @@ public class BurnPointJobsTest {
         return next(BurnPointSquareActivity.class);
     }
 
-    /** Opens the post that shows the text (its comment icon) and comments on it: the post's screen. */
-    private static BurnPointDetailActivity comment(BurnPointSquareActivity square, String text, String comment) throws InterruptedException {
+    /** Opens the post that shows the text (its comment icon) and comments on it, one comment after another: the post's screen. */
+    private static BurnPointDetailActivity comment(BurnPointSquareActivity square, String text, String... comments) throws InterruptedException {
         click(squareRow(square, text), R.id.rl_comment);
         BurnPointDetailActivity detail = next(BurnPointDetailActivity.class);
         waitForText(detail, text);
-        click(detail, R.id.rl_comment);
-        type(popup(), R.id.et_discuss, comment);
-        Thread.sleep(300); // typing takes longer than the 200 ms after which the screen takes the keyboard
-        click(popup(), R.id.btn_confirm);
-        waitForText(detail, comment);
+        for (String comment : comments) {
+            click(detail, R.id.rl_comment);
+            type(popup(), R.id.et_discuss, comment);
+            Thread.sleep(300); // typing takes longer than the 200 ms after which the screen takes the keyboard
+            click(popup(), R.id.btn_confirm);
+            waitForText(detail, comment);
+        }
         return detail;
     }
 
@@ -141,19 +144,20 @@ public class BurnPointJobsTest {
     }
 
     @Test // J107
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a list inside the scrolling page lays out every row
     public void openPostAndReadComments() throws Exception {
         LoginActivity login = toLogin();
         String author = register(login, "VARYS3"), text = "公园的荷花开了";
         MainActivity main = logIn(login, author);
-        comment(post(main, text), text, "周末人会很多");
+        comment(post(main, text), text, "周末人会很多", "池边有长椅", "早上去人少"); // the first, oldest, is the last row
 
         login = logOut(main);
         BurnPointSquareActivity square = square(logIn(login, register(login, "VARYS3")));
-        assertEquals("1", text(squareRow(square, text), R.id.tv_comment_num));
+        assertEquals("3", text(squareRow(square, text), R.id.tv_comment_num));
         click(squareRow(square, text), R.id.ll_square_item);
         BurnPointDetailActivity detail = next(BurnPointDetailActivity.class);
         waitForText(detail, "周末人会很多");
-        assertTrue(texts(detail).contains(text) && texts(detail).contains("评论 1"));
+        assertTrue(texts(detail).contains(text) && texts(detail).contains("评论 3"));
         assertEquals(text(detail.getWindow().getDecorView(), R.id.tv_detail_nick_name), text(row(detail, "周末人会很多"), R.id.tv_comment_name));
     }
 
