@@ -441,12 +441,12 @@ class Content {
         if (a != null) {
             for (JsonObject b : t("articles"))
                 if (b != a && similarity(s(a, "title"), s(b, "title")) > 0)
-                    l.add(o("title", s(b, "title"), "covers", cover(b), "link", base + "article/" + n(b, "id"), "similarity", similarity(s(a, "title"), s(b, "title"))));
+                    l.add(o("title", s(b, "title"), "covers", cover(b), "link", base + "article/" + n(b, "id"), "similarity", similarity(s(a, "title"), s(b, "title")) / 100f));
             for (JsonObject h : seedList("hotArticles"))
                 if (similarity(s(a, "title"), s(h, "title")) > 0)
-                    l.add(o("title", s(h, "title"), "covers", s(h, "cover"), "link", s(h, "link"), "similarity", similarity(s(a, "title"), s(h, "title"))));
+                    l.add(o("title", s(h, "title"), "covers", s(h, "cover"), "link", s(h, "link"), "similarity", similarity(s(a, "title"), s(h, "title")) / 100f));
         }
-        l.sort(Comparator.comparingInt((JsonObject x) -> n(x, "similarity")).reversed());
+        l.sort(Comparator.comparingDouble((JsonObject x) -> x.get("similarity").getAsDouble()).reversed());
         return ok("resultData", page(l, r));
     }
 

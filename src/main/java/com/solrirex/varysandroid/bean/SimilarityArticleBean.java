@@ -31,7 +31,7 @@ public class SimilarityArticleBean implements Serializable {
 
             private String covers;
             private String link;
-            private int similarity;
+            private float similarity;
             private String title;
 
             public String getCovers() {
@@ -50,11 +50,11 @@ public class SimilarityArticleBean implements Serializable {
                 this.link = link;
             }
 
-            public int getSimilarity() {
+            public float getSimilarity() {
                 return similarity;
             }
 
-            public void setSimilarity(int similarity) {
+            public void setSimilarity(float similarity) {
                 this.similarity = similarity;
             }
 

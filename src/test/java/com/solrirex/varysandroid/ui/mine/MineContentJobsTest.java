@@ -37,6 +37,7 @@ import com.solrirex.varysandroid.ui.mine.ui.WelfareActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /** The Mine tab's jobs on content: platform notices, review, picture material, shared material. */
@@ -183,13 +184,14 @@ public class MineContentJobsTest {
         waitFor(() -> !texts(check).contains(title));
     }
 
-    @Test // J86
+    @Test // J86; NATIVE graphics: the review list's rows as wide as the screen lays them out
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void similarArticlesOfTheArticleUnderReview() throws Exception {
         CheckArticleActivity check = review("1", "长江流域今年夏季防汛形势分析", "长江流域今年夏季防汛工作部署");
         clickText(check, "长江流域今年夏季防汛形势分析");
         AuditActivity audit = next(AuditActivity.class);
         waitForText(audit, "长江流域今年夏季防汛工作部署");
-        assertTrue(texts(audit).contains("相似文章(1)"));
+        assertTrue(texts(audit).contains("相似文章(1)") && texts(audit).contains("相似度:69.0%"));
         clickText(audit, "长江流域今年夏季防汛工作部署");
         assertTrue(next(HotArticleDetailsActivity.class).getIntent().getStringExtra("url").matches(".*/article/\\d+"));
     }
