@@ -172,7 +172,7 @@ public class ContentJobsTest {
         return second;
     }
 
-    public static String webText(android.app.Activity a) {
+    static String webText(android.app.Activity a) {
         WebView web = a.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return Html.fromHtml(shadowOf(web).getLastLoadDataWithBaseURL().data).toString();

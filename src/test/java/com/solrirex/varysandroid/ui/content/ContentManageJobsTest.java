@@ -149,16 +149,7 @@ public class ContentManageJobsTest {
         CheckArticleActivity check = next(CheckArticleActivity.class);
         waitForText(check, title);
         if (pass) {
-            clickText(check, title);
-            // as a user: 预览 once the article shows, 通过 once the preview shows it
-            AuditActivity audit = next(AuditActivity.class);
-            waitForText(audit, "正文：" + title);
-            click(audit, R.id.btn_preview);
-            ArticlePreviewActivity preview = next(ArticlePreviewActivity.class);
-            assertTrue(webText(preview).contains("正文：" + title));
-            click(preview, R.id.tv_pass);
-            waitFor(() -> texts(dialog()).contains("审核通过！"));
-            click(dialog(), R.id.tv_ok);
+            pass(check, title);
         } else {
             click(row(check, title), R.id.iv_article_delete);
             settle();
@@ -167,6 +158,21 @@ public class ContentManageJobsTest {
             click(dialog(), R.id.tv_sure);
             waitFor(() -> toast().equals("驳回成功"));
         }
+    }
+
+    /** The review list's article opened, previewed and passed; the audit screen it was passed from. */
+    public static AuditActivity pass(CheckArticleActivity check, String title) {
+        clickText(check, title);
+        // as a user: 预览 once the article shows, 通过 once the preview shows it
+        AuditActivity audit = next(AuditActivity.class);
+        waitForText(audit, "正文：" + title);
+        click(audit, R.id.btn_preview);
+        ArticlePreviewActivity preview = next(ArticlePreviewActivity.class);
+        assertTrue(webText(preview).contains("正文：" + title));
+        click(preview, R.id.tv_pass);
+        waitFor(() -> texts(dialog()).contains("审核通过！"));
+        click(dialog(), R.id.tv_ok);
+        return audit;
     }
 
     /** A published article put into a WeChat message (publish menu ▸ 微信), saved to the WeChat drafts. */

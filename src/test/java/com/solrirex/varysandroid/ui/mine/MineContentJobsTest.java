@@ -2,7 +2,7 @@ package com.solrirex.varysandroid.ui.mine;
 
 import static com.solrirex.varysandroid.AppRun.*;
 import static com.solrirex.varysandroid.ui.content.ContentJobsTest.publish;
-import static com.solrirex.varysandroid.ui.content.ContentJobsTest.webText;
+import static com.solrirex.varysandroid.ui.content.ContentManageJobsTest.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +18,6 @@ import com.solrirex.varysandroid.ui.issue.ui.SendVideoActivity;
 import com.solrirex.varysandroid.ui.main.ui.LoginActivity;
 import com.solrirex.varysandroid.ui.main.ui.MainActivity;
 import com.solrirex.varysandroid.ui.mine.ui.AccountSettingActivity;
-import com.solrirex.varysandroid.ui.mine.ui.ArticlePreviewActivity;
 import com.solrirex.varysandroid.ui.mine.ui.AuditActivity;
 import com.solrirex.varysandroid.ui.mine.ui.BuyMaterialActivity;
 import com.solrirex.varysandroid.ui.mine.ui.BuyMaterialDetailsActivity;
@@ -171,16 +170,7 @@ public class MineContentJobsTest {
     public void reviewerPassesAnArticleFromItsPreview() throws Exception {
         String title = "审核员预览后通过的一篇文章";
         CheckArticleActivity check = review("1", title);
-        clickText(check, title);
-        AuditActivity audit = next(AuditActivity.class);
-        waitForText(audit, "摘要：" + title);
-        click(audit, R.id.btn_preview);
-        ArticlePreviewActivity preview = next(ArticlePreviewActivity.class);
-        assertTrue(webText(preview).contains("正文：" + title));
-        click(preview, R.id.tv_pass);
-        waitFor(() -> texts(dialog()).contains("审核通过！"));
-        click(dialog(), R.id.tv_ok);
-        assertTrue(audit.isFinishing());
+        assertTrue(pass(check, title).isFinishing());
         waitFor(() -> !texts(check).contains(title));
     }
 
