@@ -58,11 +58,12 @@ class Account {
     static Object register(Req r) {
         String tel = r.c("telNum"), invite = r.c("inviteCode").trim();
         if (byPhone(tel) != null) return o("register", "has been register");
-        if (!codeOk(tel, r.c("code"))) return o("register", "codeError");
+        if (r.c("code").isEmpty() || !r.c("code").equals(CODES.get(tel))) return o("register", "codeError");
         JsonObject role = first(seedList("inviteCodes"), i -> s(i, "code").equalsIgnoreCase(invite));
         JsonObject inviter = first(t("users"), u -> s(u, "inviteCode").equalsIgnoreCase(invite));
         if (invite.isEmpty() || role == null && inviter == null) return o("register", "noInviteCode");
         if (role == null) role = o("position", "3", "reviewPer", 0, "isSub", "1");
+        CODES.remove(tel); // only a registration that succeeds uses the code up
         JsonObject u = add("users", o("username", tel, "phone", tel, "password", decode(r.c("password")),
                 "nickname", "用户" + tel.substring(7), "avatar", "", "position", s(role, "position"),
                 "reviewPer", n(role, "reviewPer"), "isSub", s(role, "isSub"), "reviewStatus", 0, "online", false,

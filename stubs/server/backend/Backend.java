@@ -194,6 +194,8 @@ public class Backend {
         InputStream in = Backend.class.getResourceAsStream("seed.json");
         byte[] text = in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/server/backend/seed.json"));
         seed = JsonParser.parseString(new String(text, UTF_8).replace("{base}", base)).getAsJsonObject();
+        for (JsonObject p : seedList("platforms")) // the platforms' logos, served as the uploads are
+            FILES.put("logos/" + s(p, "enName") + ".png", Backend.class.getResourceAsStream("logos/" + s(p, "enName") + ".png").readAllBytes());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.start();

@@ -11,6 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -22,7 +25,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import static backend.Backend.*;
 
@@ -317,9 +324,22 @@ class Content {
         return ok("resultData", !hit.isEmpty());
     }
 
+    /** Fetches the link in the background (status 0, 采集中): keeps the page's title and text (1), or 2 when the fetch fails. */
     static Object acquireByUrl(Req r) {
         if (!r.c("url").matches("https?://\\S+")) return fail("链接无效");
-        add("artCollects", o("uuid", r.uid(), "url", r.c("url"), "contentType", n(r.cmd, "contentType"), "status", 1, "createTime", now()));
+        JsonObject c = add("artCollects", o("uuid", r.uid(), "url", r.c("url"), "contentType", n(r.cmd, "contentType"), "status", 0,
+                "title", "", "text", "", "createTime", now()));
+        new Thread(() -> {
+            try (InputStream in = new URL(s(c, "url")).openStream()) {
+                String html = new String(in.readAllBytes(), UTF_8);
+                Matcher m = Pattern.compile("(?s)<(title|h1|h2)[^>]*>(.*?)</\\1>").matcher(html);
+                c.addProperty("title", m.find() ? m.group(2).trim() : "");
+                c.addProperty("text", html.replaceAll("(?s)<(head|script|style).*?</\\1>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+                c.addProperty("status", 1);
+            } catch (IOException e) {
+                c.addProperty("status", 2);
+            }
+        }).start();
         return ok();
     }
 

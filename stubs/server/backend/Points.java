@@ -236,12 +236,12 @@ class Points {
         return ok();
     }
 
-    /** Storage used by the caller's pictures (KB) against the seeded limit (MB). */
+    /** Storage used by the caller's pictures (sent in KB) against the seeded limit (MB); each user's size in bytes, as the dialog formats it. */
     static Object storage(Req r) {
         long kb = (long) mine("images", r).stream().mapToDouble(p -> p.get("size").getAsDouble()).sum();
         int limit = seed.get("storageLimitMB").getAsInt();
         return ok("resultData", o("limitation", limit + "MB", "totalSize", String.format("%.2fMB", kb / 1024.0),
-                "percentage", (int) Math.min(100, kb * 100 / (limit * 1024L)), "users", List.of(o("nickname", s(r.u(), "nickname"), "size", kb))));
+                "percentage", (int) Math.min(100, kb * 100 / (limit * 1024L)), "users", List.of(o("nickname", s(r.u(), "nickname"), "size", kb * 1024))));
     }
 
     // --- burn points ---

@@ -425,7 +425,7 @@ public class IssueJobsTest {
         click(main, R.id.tab_mine);
         click(main, R.id.materialGather);
         MaterialGatherActivity gather = next(MaterialGatherActivity.class);
-        String link = "https://news.example/spring-park.html";
+        String link = BuildConfig.BASE_URL.replace("/app/", "/pages/forecast"); // a page the stand-in serves
         type(gather, R.id.edDisease, link);
         click(gather, R.id.tvTextSubmit);
         waitForToast("正在采集中");
@@ -484,7 +484,7 @@ public class IssueJobsTest {
         assertEquals("请选择发布账号", toast());
     }
 
-    // J73: an empty link is not sent; a link the stand-in refuses is reported
+    // J73: an empty link is not sent; a link the stand-in refuses is reported; a page that can't be fetched fails
     @Test
     public void collectingRefusesEmptyAndInvalidLinks() {
         MainActivity main = loggedIn("VARYS0");
@@ -496,5 +496,13 @@ public class IssueJobsTest {
         type(gather, R.id.edDisease, "不是链接");
         click(gather, R.id.tvTextSubmit);
         waitForToast("链接地址无效");
+        String gone = BuildConfig.BASE_URL.replace("/app/", "/pages/gone");
+        type(gather, R.id.edDisease, gone);
+        click(gather, R.id.tvTextSubmit);
+        waitForToast("正在采集中");
+        click(main, R.id.materialGather);
+        gather = next(MaterialGatherActivity.class);
+        waitForText(gather, gone);
+        assertTrue(texts(row(gather, gone)).contains("采集失败"));
     }
 }

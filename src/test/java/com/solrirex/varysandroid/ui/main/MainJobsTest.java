@@ -143,7 +143,7 @@ public class MainJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    @Test // J03/J05 rules: unknown account, wrong password, password without digits, wrong SMS code, unknown invitation code
+    @Test // J03/J05 rules: unknown account, wrong password, password without digits, wrong SMS code, unknown invitation code, then corrected
     public void loginAndRegisterRejectWrongEntries() {
         LoginActivity login = toLogin();
         type(login, R.id.et_mobile, "13700000000");
@@ -178,6 +178,9 @@ public class MainJobsTest {
         click(register, R.id.tvRegister);
         waitFor(() -> "邀请码不存在".equals(toast()));
         assertFalse(register.isFinishing());
+        type(register, R.id.et_invite_code, "VARYS0");
+        click(register, R.id.tvRegister);
+        waitFor(register::isFinishing); // the same SMS code, once the invitation code is right
     }
 
     /** Posts a JSON body to the stand-in, as another client of the same server would. */
