@@ -23,10 +23,6 @@ public class PlatAccountBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String mcnId;
@@ -52,10 +48,6 @@ public class PlatAccountBean implements Serializable {
 
             public List<PlatPushFormListBean> getPlatPushFormList() {
                 return platPushFormList;
-            }
-
-            public void setPlatPushFormList(List<PlatPushFormListBean> platPushFormList) {
-                this.platPushFormList = platPushFormList;
             }
 
             public boolean isSelect() {

@@ -23,10 +23,6 @@ public class AccountSituationBean implements Serializable {
             return simplePlatInfoList;
         }
 
-        public void setSimplePlatInfoList(List<SimplePlatInfoListBean> simplePlatInfoList) {
-            this.simplePlatInfoList = simplePlatInfoList;
-        }
-
         public static class SimplePlatInfoListBean implements Serializable {
 
             private String logoUrl;
@@ -35,10 +31,6 @@ public class AccountSituationBean implements Serializable {
 
             public String getLogoUrl() {
                 return logoUrl;
-            }
-
-            public void setLogoUrl(String logoUrl) {
-                this.logoUrl = logoUrl;
             }
 
             public String getPlatName() {

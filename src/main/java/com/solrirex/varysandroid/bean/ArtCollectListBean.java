@@ -23,10 +23,6 @@ public class ArtCollectListBean implements Serializable {
             return artCollectSimpleFormList;
         }
 
-        public void setArtCollectSimpleFormList(List<ArtCollectSimpleFormListBean> artCollectSimpleFormList) {
-            this.artCollectSimpleFormList = artCollectSimpleFormList;
-        }
-
         public static class ArtCollectSimpleFormListBean implements Serializable {
 
             private String createTime;

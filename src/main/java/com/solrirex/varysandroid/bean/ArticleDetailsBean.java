@@ -25,10 +25,6 @@ public class ArticleDetailsBean implements Serializable {
             return articleDetailForm;
         }
 
-        public void setArticleDetailForm(ArticleDetailFormBean articleDetailForm) {
-            this.articleDetailForm = articleDetailForm;
-        }
-
         public String getMessage() {
             return message;
         }
@@ -80,48 +76,24 @@ public class ArticleDetailsBean implements Serializable {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public int getContentCategory() {
                 return contentCategory;
-            }
-
-            public void setContentCategory(int contentCategory) {
-                this.contentCategory = contentCategory;
             }
 
             public String getContentJson() {
                 return contentJson;
             }
 
-            public void setContentJson(String contentJson) {
-                this.contentJson = contentJson;
-            }
-
             public int getContentSubCategory() {
                 return contentSubCategory;
-            }
-
-            public void setContentSubCategory(int contentSubCategory) {
-                this.contentSubCategory = contentSubCategory;
             }
 
             public int getCoverCount() {
                 return coverCount;
             }
 
-            public void setCoverCount(int coverCount) {
-                this.coverCount = coverCount;
-            }
-
             public int getCoverId() {
                 return coverId;
-            }
-
-            public void setCoverId(int coverId) {
-                this.coverId = coverId;
             }
 
             public String getCoverList() {
@@ -136,24 +108,12 @@ public class ArticleDetailsBean implements Serializable {
                 return entryDate;
             }
 
-            public void setEntryDate(String entryDate) {
-                this.entryDate = entryDate;
-            }
-
             public FiltrateDetailBean getFiltrateDetail() {
                 return filtrateDetail;
             }
 
-            public void setFiltrateDetail(FiltrateDetailBean filtrateDetail) {
-                this.filtrateDetail = filtrateDetail;
-            }
-
             public FiltrateSuggestBean getFiltrateSuggest() {
                 return filtrateSuggest;
-            }
-
-            public void setFiltrateSuggest(FiltrateSuggestBean filtrateSuggest) {
-                this.filtrateSuggest = filtrateSuggest;
             }
 
             public int getId() {
@@ -168,120 +128,60 @@ public class ArticleDetailsBean implements Serializable {
                 return isComment;
             }
 
-            public void setIsComment(int isComment) {
-                this.isComment = isComment;
-            }
-
             public int getIsDeclareOriginal() {
                 return isDeclareOriginal;
-            }
-
-            public void setIsDeclareOriginal(int isDeclareOriginal) {
-                this.isDeclareOriginal = isDeclareOriginal;
             }
 
             public int getIsInChosen() {
                 return isInChosen;
             }
 
-            public void setIsInChosen(int isInChosen) {
-                this.isInChosen = isInChosen;
-            }
-
             public int getIsInPopup() {
                 return isInPopup;
-            }
-
-            public void setIsInPopup(int isInPopup) {
-                this.isInPopup = isInPopup;
             }
 
             public int getIsPublishNational() {
                 return isPublishNational;
             }
 
-            public void setIsPublishNational(int isPublishNational) {
-                this.isPublishNational = isPublishNational;
-            }
-
             public int getIsReward() {
                 return isReward;
-            }
-
-            public void setIsReward(int isReward) {
-                this.isReward = isReward;
             }
 
             public List<McnListBean> getMcnList() {
                 return mcnList;
             }
 
-            public void setMcnList(List<McnListBean> mcnList) {
-                this.mcnList = mcnList;
-            }
-
             public String getMcnName() {
                 return mcnName;
-            }
-
-            public void setMcnName(String mcnName) {
-                this.mcnName = mcnName;
             }
 
             public String getOriginDate() {
                 return originDate;
             }
 
-            public void setOriginDate(String originDate) {
-                this.originDate = originDate;
-            }
-
             public String getPlatIds() {
                 return platIds;
-            }
-
-            public void setPlatIds(String platIds) {
-                this.platIds = platIds;
             }
 
             public List<PlatPushFormListBean> getPlatPushFormList() {
                 return platPushFormList;
             }
 
-            public void setPlatPushFormList(List<PlatPushFormListBean> platPushFormList) {
-                this.platPushFormList = platPushFormList;
-            }
-
             public String getScheduleTime() {
                 return scheduleTime;
-            }
-
-            public void setScheduleTime(String scheduleTime) {
-                this.scheduleTime = scheduleTime;
             }
 
             public String getSourceUrl() {
                 return sourceUrl;
             }
 
-            public void setSourceUrl(String sourceUrl) {
-                this.sourceUrl = sourceUrl;
-            }
-
             public String getSummary() {
                 return summary;
             }
 
-            public void setSummary(String summary) {
-                this.summary = summary;
-            }
-
             public String getTagList() {
                 return tagList;
-            }
-
-            public void setTagList(String tagList) {
-                this.tagList = tagList;
             }
 
             public String getTitle() {
@@ -306,10 +206,6 @@ public class ArticleDetailsBean implements Serializable {
 
                 public List<DetailBean> getDetail() {
                     return detail;
-                }
-
-                public void setDetail(List<DetailBean> detail) {
-                    this.detail = detail;
                 }
 
                 public static class DetailBean implements Serializable {
@@ -338,10 +234,6 @@ public class ArticleDetailsBean implements Serializable {
                         return video;
                     }
 
-                    public void setVideo(VideoBean video) {
-                        this.video = video;
-                    }
-
                     public static class ImageBean implements Serializable {
 
                         private List<SugMsgBean> sugMsg;
@@ -351,16 +243,8 @@ public class ArticleDetailsBean implements Serializable {
                             return sugMsg;
                         }
 
-                        public void setSugMsg(List<SugMsgBean> sugMsg) {
-                            this.sugMsg = sugMsg;
-                        }
-
                         public int getSugStatus() {
                             return sugStatus;
-                        }
-
-                        public void setSugStatus(int sugStatus) {
-                            this.sugStatus = sugStatus;
                         }
 
                         public static class SugMsgBean implements Serializable {
@@ -395,16 +279,8 @@ public class ArticleDetailsBean implements Serializable {
                             return sugMsg;
                         }
 
-                        public void setSugMsg(List<SugMsgBean> sugMsg) {
-                            this.sugMsg = sugMsg;
-                        }
-
                         public int getSugStatus() {
                             return sugStatus;
-                        }
-
-                        public void setSugStatus(int sugStatus) {
-                            this.sugStatus = sugStatus;
                         }
 
                         public static class SugMsgBean implements Serializable {
@@ -441,32 +317,16 @@ public class ArticleDetailsBean implements Serializable {
                             return politics;
                         }
 
-                        public void setPolitics(String politics) {
-                            this.politics = politics;
-                        }
-
                         public String getPorn() {
                             return porn;
-                        }
-
-                        public void setPorn(String porn) {
-                            this.porn = porn;
                         }
 
                         public int getSugStatus() {
                             return sugStatus;
                         }
 
-                        public void setSugStatus(int sugStatus) {
-                            this.sugStatus = sugStatus;
-                        }
-
                         public String getTerro() {
                             return terro;
-                        }
-
-                        public void setTerro(String terro) {
-                            this.terro = terro;
                         }
                     }
                 }
@@ -478,10 +338,6 @@ public class ArticleDetailsBean implements Serializable {
 
                 public int getDuplicateCount() {
                     return duplicateCount;
-                }
-
-                public void setDuplicateCount(int duplicateCount) {
-                    this.duplicateCount = duplicateCount;
                 }
             }
 
@@ -520,16 +376,8 @@ public class ArticleDetailsBean implements Serializable {
                     return bindStatus;
                 }
 
-                public void setBindStatus(int bindStatus) {
-                    this.bindStatus = bindStatus;
-                }
-
                 public int getEnableStatus() {
                     return enableStatus;
-                }
-
-                public void setEnableStatus(int enableStatus) {
-                    this.enableStatus = enableStatus;
                 }
 
                 public Integer getId() {
@@ -550,10 +398,6 @@ public class ArticleDetailsBean implements Serializable {
 
                 public int getOpenStatus() {
                     return openStatus;
-                }
-
-                public void setOpenStatus(int openStatus) {
-                    this.openStatus = openStatus;
                 }
 
                 public int getValueStatus() {

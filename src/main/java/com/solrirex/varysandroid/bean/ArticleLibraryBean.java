@@ -22,10 +22,6 @@ public class ArticleLibraryBean implements Serializable {
             public String getCreateDate() {
                 return createDate;
             }
-
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
-            }
         }
     }
 }

@@ -23,20 +23,12 @@ public class ArticleStatDetailBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<ListMapBean> listMap;
 
             public List<ListMapBean> getListMap() {
                 return listMap;
-            }
-
-            public void setListMap(List<ListMapBean> listMap) {
-                this.listMap = listMap;
             }
 
             public static class ListMapBean implements Serializable {
@@ -53,24 +45,12 @@ public class ArticleStatDetailBean implements Serializable {
                     return collectCnt;
                 }
 
-                public void setCollectCnt(int collectCnt) {
-                    this.collectCnt = collectCnt;
-                }
-
                 public int getCommentCnt() {
                     return commentCnt;
                 }
 
-                public void setCommentCnt(int commentCnt) {
-                    this.commentCnt = commentCnt;
-                }
-
                 public int getForwardCnt() {
                     return forwardCnt;
-                }
-
-                public void setForwardCnt(int forwardCnt) {
-                    this.forwardCnt = forwardCnt;
                 }
 
                 public String getPlatName() {
@@ -85,24 +65,12 @@ public class ArticleStatDetailBean implements Serializable {
                     return playCnt;
                 }
 
-                public void setPlayCnt(int playCnt) {
-                    this.playCnt = playCnt;
-                }
-
                 public int getReadCnt() {
                     return readCnt;
                 }
 
-                public void setReadCnt(int readCnt) {
-                    this.readCnt = readCnt;
-                }
-
                 public int getRecommendCnt() {
                     return recommendCnt;
-                }
-
-                public void setRecommendCnt(int recommendCnt) {
-                    this.recommendCnt = recommendCnt;
                 }
             }
         }

@@ -23,10 +23,6 @@ public class BannerListBean implements Serializable {
             return banner;
         }
 
-        public void setBanner(List<BannerBean> banner) {
-            this.banner = banner;
-        }
-
         public static class BannerBean implements Serializable {
 
             private String background;

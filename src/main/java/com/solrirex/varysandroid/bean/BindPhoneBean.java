@@ -21,9 +21,5 @@ public class BindPhoneBean implements Serializable {
         public boolean isResult() {
             return result;
         }
-
-        public void setResult(boolean result) {
-            this.result = result;
-        }
     }
 }

@@ -23,10 +23,6 @@ public class BurnPointDetailBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -52,16 +48,8 @@ public class BurnPointDetailBean implements Serializable {
                 return author;
             }
 
-            public void setAuthor(String author) {
-                this.author = author;
-            }
-
             public String getAuthorLogo() {
                 return authorLogo;
-            }
-
-            public void setAuthorLogo(String authorLogo) {
-                this.authorLogo = authorLogo;
             }
 
             public int getCommentNum() {
@@ -76,16 +64,8 @@ public class BurnPointDetailBean implements Serializable {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getCover() {
                 return cover;
-            }
-
-            public void setCover(String cover) {
-                this.cover = cover;
             }
 
             public String getCreateTime() {
@@ -116,16 +96,8 @@ public class BurnPointDetailBean implements Serializable {
                 return usedOrgLogo;
             }
 
-            public void setUsedOrgLogo(String usedOrgLogo) {
-                this.usedOrgLogo = usedOrgLogo;
-            }
-
             public String getUsedOrgName() {
                 return usedOrgName;
-            }
-
-            public void setUsedOrgName(String usedOrgName) {
-                this.usedOrgName = usedOrgName;
             }
         }
     }

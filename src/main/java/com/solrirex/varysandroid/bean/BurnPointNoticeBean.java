@@ -24,10 +24,6 @@ public class BurnPointNoticeBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -52,24 +48,12 @@ public class BurnPointNoticeBean implements Serializable {
                 return authorUserName;
             }
 
-            public void setAuthorUserName(String authorUserName) {
-                this.authorUserName = authorUserName;
-            }
-
             public String getBreakNewsContent() {
                 return breakNewsContent;
             }
 
-            public void setBreakNewsContent(String breakNewsContent) {
-                this.breakNewsContent = breakNewsContent;
-            }
-
             public String getCommentContent() {
                 return commentContent;
-            }
-
-            public void setCommentContent(String commentContent) {
-                this.commentContent = commentContent;
             }
 
             public String getCoverList() {
@@ -92,32 +76,16 @@ public class BurnPointNoticeBean implements Serializable {
                 return msgContent;
             }
 
-            public void setMsgContent(String msgContent) {
-                this.msgContent = msgContent;
-            }
-
             public int getMsgType() {
                 return msgType;
-            }
-
-            public void setMsgType(int msgType) {
-                this.msgType = msgType;
             }
 
             public String getSendUserLogo() {
                 return sendUserLogo;
             }
 
-            public void setSendUserLogo(String sendUserLogo) {
-                this.sendUserLogo = sendUserLogo;
-            }
-
             public String getSendUserName() {
                 return sendUserName;
-            }
-
-            public void setSendUserName(String sendUserName) {
-                this.sendUserName = sendUserName;
             }
         }
     }

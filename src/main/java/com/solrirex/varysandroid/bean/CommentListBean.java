@@ -24,10 +24,6 @@ public class CommentListBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -50,24 +46,12 @@ public class CommentListBean implements Serializable {
                 return commentContent;
             }
 
-            public void setCommentContent(String commentContent) {
-                this.commentContent = commentContent;
-            }
-
             public String getCommentCreateTime() {
                 return commentCreateTime;
             }
 
-            public void setCommentCreateTime(String commentCreateTime) {
-                this.commentCreateTime = commentCreateTime;
-            }
-
             public String getCommentId() {
                 return commentId;
-            }
-
-            public void setCommentId(String commentId) {
-                this.commentId = commentId;
             }
 
             public int getCommentLikeNum() {
@@ -82,16 +66,8 @@ public class CommentListBean implements Serializable {
                 return commentUserLogo;
             }
 
-            public void setCommentUserLogo(String commentUserLogo) {
-                this.commentUserLogo = commentUserLogo;
-            }
-
             public String getCommentUserName() {
                 return commentUserName;
-            }
-
-            public void setCommentUserName(String commentUserName) {
-                this.commentUserName = commentUserName;
             }
 
             public int getIsLikeComment() {

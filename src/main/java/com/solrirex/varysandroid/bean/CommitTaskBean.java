@@ -21,9 +21,5 @@ public class CommitTaskBean implements Serializable {
         public int getResultData() {
             return resultData;
         }
-
-        public void setResultData(int resultData) {
-            this.resultData = resultData;
-        }
     }
 }

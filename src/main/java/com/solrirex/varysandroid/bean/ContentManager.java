@@ -23,10 +23,6 @@ public class ContentManager implements Serializable {
             return manageSimpleFormList;
         }
 
-        public void setManageSimpleFormList(List<ManageSimpleFormListBean> manageSimpleFormList) {
-            this.manageSimpleFormList = manageSimpleFormList;
-        }
-
         public static class ManageSimpleFormListBean implements Serializable {
 
             private int checkPending;
@@ -47,16 +43,8 @@ public class ContentManager implements Serializable {
                 return checkPending;
             }
 
-            public void setCheckPending(int checkPending) {
-                this.checkPending = checkPending;
-            }
-
             public int getCountPlay() {
                 return countPlay;
-            }
-
-            public void setCountPlay(int countPlay) {
-                this.countPlay = countPlay;
             }
 
             public String getCoverList() {
@@ -71,10 +59,6 @@ public class ContentManager implements Serializable {
                 return createDate;
             }
 
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
-            }
-
             public int getId() {
                 return id;
             }
@@ -87,32 +71,16 @@ public class ContentManager implements Serializable {
                 return link;
             }
 
-            public void setLink(String link) {
-                this.link = link;
-            }
-
             public String getMcnName() {
                 return mcnName;
-            }
-
-            public void setMcnName(String mcnName) {
-                this.mcnName = mcnName;
             }
 
             public List<PlatPushFormListBean> getPlatPushFormList() {
                 return platPushFormList;
             }
 
-            public void setPlatPushFormList(List<PlatPushFormListBean> platPushFormList) {
-                this.platPushFormList = platPushFormList;
-            }
-
             public String getScheduleTime() {
                 return scheduleTime;
-            }
-
-            public void setScheduleTime(String scheduleTime) {
-                this.scheduleTime = scheduleTime;
             }
 
             public int getStatus() {
@@ -143,10 +111,6 @@ public class ContentManager implements Serializable {
                 return videoUrl;
             }
 
-            public void setVideoUrl(String videoUrl) {
-                this.videoUrl = videoUrl;
-            }
-
             public static class PlatPushFormListBean implements Serializable {
 
                 private String icon;
@@ -156,16 +120,8 @@ public class ContentManager implements Serializable {
                     return icon;
                 }
 
-                public void setIcon(String icon) {
-                    this.icon = icon;
-                }
-
                 public int getPushResultStatus() {
                     return pushResultStatus;
-                }
-
-                public void setPushResultStatus(int pushResultStatus) {
-                    this.pushResultStatus = pushResultStatus;
                 }
             }
         }

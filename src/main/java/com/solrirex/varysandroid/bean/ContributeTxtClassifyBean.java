@@ -24,16 +24,8 @@ public class ContributeTxtClassifyBean implements Serializable {
             return contentCategoryLinkageFormList;
         }
 
-        public void setContentCategoryLinkageFormList(List<ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList) {
-            this.contentCategoryLinkageFormList = contentCategoryLinkageFormList;
-        }
-
         public String getTagList() {
             return tagList;
-        }
-
-        public void setTagList(String tagList) {
-            this.tagList = tagList;
         }
 
         public static class ContentCategoryLinkageFormListBean implements Serializable {
@@ -44,10 +36,6 @@ public class ContributeTxtClassifyBean implements Serializable {
 
             public List<ContentSubCategoryFormListBean> getContentSubCategoryFormList() {
                 return contentSubCategoryFormList;
-            }
-
-            public void setContentSubCategoryFormList(List<ContentSubCategoryFormListBean> contentSubCategoryFormList) {
-                this.contentSubCategoryFormList = contentSubCategoryFormList;
             }
 
             public int getId() {

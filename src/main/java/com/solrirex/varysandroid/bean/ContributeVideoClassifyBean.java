@@ -23,10 +23,6 @@ public class ContributeVideoClassifyBean implements Serializable {
             return contentCategoryLinkageFormList;
         }
 
-        public void setContentCategoryLinkageFormList(List<ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList) {
-            this.contentCategoryLinkageFormList = contentCategoryLinkageFormList;
-        }
-
         public static class ContentCategoryLinkageFormListBean implements Serializable {
 
             private List<ContentSubCategoryFormListBean> contentSubCategoryFormList;
@@ -35,10 +31,6 @@ public class ContributeVideoClassifyBean implements Serializable {
 
             public List<ContentSubCategoryFormListBean> getContentSubCategoryFormList() {
                 return contentSubCategoryFormList;
-            }
-
-            public void setContentSubCategoryFormList(List<ContentSubCategoryFormListBean> contentSubCategoryFormList) {
-                this.contentSubCategoryFormList = contentSubCategoryFormList;
             }
 
             public int getId() {

@@ -23,10 +23,6 @@ public class DraftsList implements Serializable {
             return draftSimpleFormList;
         }
 
-        public void setDraftSimpleFormList(List<DraftSimpleFormListBean> draftSimpleFormList) {
-            this.draftSimpleFormList = draftSimpleFormList;
-        }
-
         public static class DraftSimpleFormListBean implements Serializable {
 
             private boolean checked;
@@ -57,10 +53,6 @@ public class DraftsList implements Serializable {
                 return createDate;
             }
 
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
-            }
-
             public int getId() {
                 return id;
             }
@@ -71,10 +63,6 @@ public class DraftsList implements Serializable {
 
             public int getIsCollect() {
                 return isCollect;
-            }
-
-            public void setIsCollect(int isCollect) {
-                this.isCollect = isCollect;
             }
 
             public String getTitle() {

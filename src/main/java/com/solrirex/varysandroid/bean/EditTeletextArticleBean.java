@@ -22,10 +22,6 @@ public class EditTeletextArticleBean implements Serializable {
             return teletextArtSimpleForm;
         }
 
-        public void setTeletextArtSimpleForm(TeletextArtSimpleFormBean teletextArtSimpleForm) {
-            this.teletextArtSimpleForm = teletextArtSimpleForm;
-        }
-
         public static class TeletextArtSimpleFormBean implements Serializable {
 
             private int artSource;

@@ -24,10 +24,6 @@ public class FaAndReadCountBean implements Serializable {
             return fanAndReadCount;
         }
 
-        public void setFanAndReadCount(FanAndReadCountBean fanAndReadCount) {
-            this.fanAndReadCount = fanAndReadCount;
-        }
-
         public String getMessage() {
             return message;
         }
@@ -45,16 +41,8 @@ public class FaAndReadCountBean implements Serializable {
                 return lastDay;
             }
 
-            public void setLastDay(List<LastDayBean> lastDay) {
-                this.lastDay = lastDay;
-            }
-
             public List<ThirtyDayBean> getThirtyDay() {
                 return thirtyDay;
-            }
-
-            public void setThirtyDay(List<ThirtyDayBean> thirtyDay) {
-                this.thirtyDay = thirtyDay;
             }
 
             public static class LastDayBean implements Serializable {
@@ -68,32 +56,16 @@ public class FaAndReadCountBean implements Serializable {
                     return fansCnt;
                 }
 
-                public void setFansCnt(int fansCnt) {
-                    this.fansCnt = fansCnt;
-                }
-
                 public double getNewIncome() {
                     return newIncome;
-                }
-
-                public void setNewIncome(double newIncome) {
-                    this.newIncome = newIncome;
                 }
 
                 public int getPlayCnt() {
                     return playCnt;
                 }
 
-                public void setPlayCnt(int playCnt) {
-                    this.playCnt = playCnt;
-                }
-
                 public int getReadCnt() {
                     return readCnt;
-                }
-
-                public void setReadCnt(int readCnt) {
-                    this.readCnt = readCnt;
                 }
             }
 
@@ -116,24 +88,12 @@ public class FaAndReadCountBean implements Serializable {
                     return fansCnt;
                 }
 
-                public void setFansCnt(int fansCnt) {
-                    this.fansCnt = fansCnt;
-                }
-
                 public int getPlayCnt() {
                     return playCnt;
                 }
 
-                public void setPlayCnt(int playCnt) {
-                    this.playCnt = playCnt;
-                }
-
                 public int getReadCnt() {
                     return readCnt;
-                }
-
-                public void setReadCnt(int readCnt) {
-                    this.readCnt = readCnt;
                 }
             }
         }

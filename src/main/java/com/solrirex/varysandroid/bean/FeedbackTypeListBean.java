@@ -11,10 +11,6 @@ public class FeedbackTypeListBean implements Serializable {
         return resultData;
     }
 
-    public void setResultData(List<ResultDataBean> resultData) {
-        this.resultData = resultData;
-    }
-
     public static class ResultDataBean implements Serializable {
 
         private boolean checked;

@@ -20,9 +20,5 @@ public class FixAccountBean implements Serializable {
         public boolean isResultData() {
             return resultData;
         }
-
-        public void setResultData(boolean resultData) {
-            this.resultData = resultData;
-        }
     }
 }

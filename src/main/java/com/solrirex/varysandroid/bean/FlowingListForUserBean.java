@@ -23,20 +23,12 @@ public class FlowingListForUserBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<FlowingListBean> flowingList;
 
             public List<FlowingListBean> getFlowingList() {
                 return flowingList;
-            }
-
-            public void setFlowingList(List<FlowingListBean> flowingList) {
-                this.flowingList = flowingList;
             }
 
             public static class FlowingListBean implements Serializable {
@@ -53,40 +45,20 @@ public class FlowingListForUserBean implements Serializable {
                     return alterationTime;
                 }
 
-                public void setAlterationTime(String alterationTime) {
-                    this.alterationTime = alterationTime;
-                }
-
                 public double getIncomeIn() {
                     return incomeIn;
-                }
-
-                public void setIncomeIn(double incomeIn) {
-                    this.incomeIn = incomeIn;
                 }
 
                 public double getIncomeLock() {
                     return incomeLock;
                 }
 
-                public void setIncomeLock(double incomeLock) {
-                    this.incomeLock = incomeLock;
-                }
-
                 public double getIncomeOut() {
                     return incomeOut;
                 }
 
-                public void setIncomeOut(double incomeOut) {
-                    this.incomeOut = incomeOut;
-                }
-
                 public String getReason() {
                     return reason;
-                }
-
-                public void setReason(String reason) {
-                    this.reason = reason;
                 }
 
                 public String getStatus() {
@@ -99,10 +71,6 @@ public class FlowingListForUserBean implements Serializable {
 
                 public String getTradeTypeName() {
                     return tradeTypeName;
-                }
-
-                public void setTradeTypeName(String tradeTypeName) {
-                    this.tradeTypeName = tradeTypeName;
                 }
             }
         }

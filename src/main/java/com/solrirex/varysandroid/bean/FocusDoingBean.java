@@ -23,10 +23,6 @@ public class FocusDoingBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String link;
@@ -43,16 +39,8 @@ public class FocusDoingBean implements Serializable {
                 return link;
             }
 
-            public void setLink(String link) {
-                this.link = link;
-            }
-
             public String getLogoLink() {
                 return logoLink;
-            }
-
-            public void setLogoLink(String logoLink) {
-                this.logoLink = logoLink;
             }
 
             public String getMcnId() {
@@ -67,16 +55,8 @@ public class FocusDoingBean implements Serializable {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public int getPlatId() {
                 return platId;
-            }
-
-            public void setPlatId(int platId) {
-                this.platId = platId;
             }
 
             public String getPlatName() {
@@ -91,24 +71,12 @@ public class FocusDoingBean implements Serializable {
                 return taskId;
             }
 
-            public void setTaskId(int taskId) {
-                this.taskId = taskId;
-            }
-
             public String getTaskScore() {
                 return taskScore;
             }
 
-            public void setTaskScore(String taskScore) {
-                this.taskScore = taskScore;
-            }
-
             public int getTaskStatus() {
                 return taskStatus;
-            }
-
-            public void setTaskStatus(int taskStatus) {
-                this.taskStatus = taskStatus;
             }
         }
     }

@@ -22,10 +22,6 @@ public class FocusStepOneBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String homePageUrl;
@@ -39,32 +35,16 @@ public class FocusStepOneBean implements Serializable {
                 return homePageUrl;
             }
 
-            public void setHomePageUrl(String homePageUrl) {
-                this.homePageUrl = homePageUrl;
-            }
-
             public String getLogoUrl() {
                 return logoUrl;
-            }
-
-            public void setLogoUrl(String logoUrl) {
-                this.logoUrl = logoUrl;
             }
 
             public String getPlatNameSpell() {
                 return platNameSpell;
             }
 
-            public void setPlatNameSpell(String platNameSpell) {
-                this.platNameSpell = platNameSpell;
-            }
-
             public String getPowderAccount() {
                 return powderAccount;
-            }
-
-            public void setPowderAccount(String powderAccount) {
-                this.powderAccount = powderAccount;
             }
 
             public int getStatus() {
@@ -77,10 +57,6 @@ public class FocusStepOneBean implements Serializable {
 
             public String getVerifyId() {
                 return verifyId;
-            }
-
-            public void setVerifyId(String verifyId) {
-                this.verifyId = verifyId;
             }
         }
     }

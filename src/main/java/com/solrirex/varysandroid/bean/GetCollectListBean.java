@@ -23,10 +23,6 @@ public class GetCollectListBean implements Serializable {
             return collectArticleSimpleFormList;
         }
 
-        public void setCollectArticleSimpleFormList(List<CollectArticleSimpleFormListBean> collectArticleSimpleFormList) {
-            this.collectArticleSimpleFormList = collectArticleSimpleFormList;
-        }
-
         public static class CollectArticleSimpleFormListBean implements Serializable {
 
             private String artUrl;
@@ -40,32 +36,16 @@ public class GetCollectListBean implements Serializable {
                 return artUrl;
             }
 
-            public void setArtUrl(String artUrl) {
-                this.artUrl = artUrl;
-            }
-
             public int getArticleId() {
                 return articleId;
-            }
-
-            public void setArticleId(int articleId) {
-                this.articleId = articleId;
             }
 
             public String getDesUrl() {
                 return desUrl;
             }
 
-            public void setDesUrl(String desUrl) {
-                this.desUrl = desUrl;
-            }
-
             public String getEntryTime() {
                 return entryTime;
-            }
-
-            public void setEntryTime(String entryTime) {
-                this.entryTime = entryTime;
             }
 
             public String getTitle() {

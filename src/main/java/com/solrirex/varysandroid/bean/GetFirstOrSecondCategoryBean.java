@@ -24,16 +24,8 @@ public class GetFirstOrSecondCategoryBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public List<ResultData2Bean> getResultData2() {
             return resultData2;
-        }
-
-        public void setResultData2(List<ResultData2Bean> resultData2) {
-            this.resultData2 = resultData2;
         }
 
         public static class ResultData2Bean implements Serializable {
@@ -148,10 +140,6 @@ public class GetFirstOrSecondCategoryBean implements Serializable {
 
             public int getRealId() {
                 return realId;
-            }
-
-            public void setRealId(int realId) {
-                this.realId = realId;
             }
 
             public String getTitle() {

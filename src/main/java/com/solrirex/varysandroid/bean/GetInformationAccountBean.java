@@ -24,16 +24,8 @@ public class GetInformationAccountBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public List<ResultData2Bean> getResultData2() {
             return resultData2;
-        }
-
-        public void setResultData2(List<ResultData2Bean> resultData2) {
-            this.resultData2 = resultData2;
         }
 
         public static class ResultData2Bean implements Serializable {
@@ -88,24 +80,12 @@ public class GetInformationAccountBean implements Serializable {
                 return articleCnt;
             }
 
-            public void setArticleCnt(int articleCnt) {
-                this.articleCnt = articleCnt;
-            }
-
             public int getCollectCnt() {
                 return collectCnt;
             }
 
-            public void setCollectCnt(int collectCnt) {
-                this.collectCnt = collectCnt;
-            }
-
             public int getCommentCnt() {
                 return commentCnt;
-            }
-
-            public void setCommentCnt(int commentCnt) {
-                this.commentCnt = commentCnt;
             }
 
             public String getDate() {
@@ -120,32 +100,16 @@ public class GetInformationAccountBean implements Serializable {
                 return fansCnt;
             }
 
-            public void setFansCnt(int fansCnt) {
-                this.fansCnt = fansCnt;
-            }
-
             public int getFansTotalCnt() {
                 return fansTotalCnt;
-            }
-
-            public void setFansTotalCnt(int fansTotalCnt) {
-                this.fansTotalCnt = fansTotalCnt;
             }
 
             public int getGraphicCnt() {
                 return graphicCnt;
             }
 
-            public void setGraphicCnt(int graphicCnt) {
-                this.graphicCnt = graphicCnt;
-            }
-
             public int getLikeCnt() {
                 return likeCnt;
-            }
-
-            public void setLikeCnt(int likeCnt) {
-                this.likeCnt = likeCnt;
             }
 
             public String getPlatName() {
@@ -160,40 +124,20 @@ public class GetInformationAccountBean implements Serializable {
                 return playCnt;
             }
 
-            public void setPlayCnt(int playCnt) {
-                this.playCnt = playCnt;
-            }
-
             public int getReadCnt() {
                 return readCnt;
-            }
-
-            public void setReadCnt(int readCnt) {
-                this.readCnt = readCnt;
             }
 
             public int getRecommendCnt() {
                 return recommendCnt;
             }
 
-            public void setRecommendCnt(int recommendCnt) {
-                this.recommendCnt = recommendCnt;
-            }
-
             public int getShareCnt() {
                 return shareCnt;
             }
 
-            public void setShareCnt(int shareCnt) {
-                this.shareCnt = shareCnt;
-            }
-
             public int getVideoCnt() {
                 return videoCnt;
-            }
-
-            public void setVideoCnt(int videoCnt) {
-                this.videoCnt = videoCnt;
             }
         }
     }

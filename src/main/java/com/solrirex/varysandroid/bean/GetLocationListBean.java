@@ -11,10 +11,6 @@ public class GetLocationListBean implements Serializable {
         return resultData;
     }
 
-    public void setResultData(List<ResultDataBean> resultData) {
-        this.resultData = resultData;
-    }
-
     public static class ResultDataBean implements Serializable {
 
         private Integer id;

@@ -24,16 +24,8 @@ public class GetNoticeBean implements Serializable {
             return messageFromList;
         }
 
-        public void setMessageFromList(List<MessageFromListBean> messageFromList) {
-            this.messageFromList = messageFromList;
-        }
-
         public int getUnreadCount() {
             return unreadCount;
-        }
-
-        public void setUnreadCount(int unreadCount) {
-            this.unreadCount = unreadCount;
         }
 
         public static class MessageFromListBean implements Serializable {
@@ -49,10 +41,6 @@ public class GetNoticeBean implements Serializable {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public Integer getId() {
                 return id;
             }
@@ -65,24 +53,12 @@ public class GetNoticeBean implements Serializable {
                 return isRead;
             }
 
-            public void setIsRead(int isRead) {
-                this.isRead = isRead;
-            }
-
             public String getMsgName() {
                 return msgName;
             }
 
-            public void setMsgName(String msgName) {
-                this.msgName = msgName;
-            }
-
             public long getTime() {
                 return time;
-            }
-
-            public void setTime(long time) {
-                this.time = time;
             }
 
             public boolean isChecked() {

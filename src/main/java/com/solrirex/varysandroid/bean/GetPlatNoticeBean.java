@@ -23,10 +23,6 @@ public class GetPlatNoticeBean implements Serializable {
             return notification;
         }
 
-        public void setNotification(List<NotificationBean> notification) {
-            this.notification = notification;
-        }
-
         public static class NotificationBean implements Serializable {
 
             private String contect;
@@ -39,32 +35,16 @@ public class GetPlatNoticeBean implements Serializable {
                 return contect;
             }
 
-            public void setContect(String contect) {
-                this.contect = contect;
-            }
-
             public String getLogoUrl() {
                 return logoUrl;
-            }
-
-            public void setLogoUrl(String logoUrl) {
-                this.logoUrl = logoUrl;
             }
 
             public String getNoticeTime() {
                 return noticeTime;
             }
 
-            public void setNoticeTime(String noticeTime) {
-                this.noticeTime = noticeTime;
-            }
-
             public String getPlatfromName() {
                 return platfromName;
-            }
-
-            public void setPlatfromName(String platfromName) {
-                this.platfromName = platfromName;
             }
 
             public boolean isChecked() {

@@ -31,10 +31,6 @@ public class GetPublicMaterialDetailRequest implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private int defaultScore;
@@ -51,40 +47,20 @@ public class GetPublicMaterialDetailRequest implements Serializable {
                 return defaultScore;
             }
 
-            public void setDefaultScore(int defaultScore) {
-                this.defaultScore = defaultScore;
-            }
-
             public String getPmCode() {
                 return pmCode;
-            }
-
-            public void setPmCode(String pmCode) {
-                this.pmCode = pmCode;
             }
 
             public int getPurchaseCount() {
                 return purchaseCount;
             }
 
-            public void setPurchaseCount(int purchaseCount) {
-                this.purchaseCount = purchaseCount;
-            }
-
             public String getReason() {
                 return reason;
             }
 
-            public void setReason(String reason) {
-                this.reason = reason;
-            }
-
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
 
             public String getTags() {
@@ -105,10 +81,6 @@ public class GetPublicMaterialDetailRequest implements Serializable {
 
             public String getUploadTime() {
                 return uploadTime;
-            }
-
-            public void setUploadTime(String uploadTime) {
-                this.uploadTime = uploadTime;
             }
 
             public String getUrl() {

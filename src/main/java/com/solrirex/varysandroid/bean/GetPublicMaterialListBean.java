@@ -32,10 +32,6 @@ public class GetPublicMaterialListBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean extends MaterialBaseBean {
 
             private boolean checked;
@@ -60,16 +56,8 @@ public class GetPublicMaterialListBean implements Serializable {
                 return defaultScore;
             }
 
-            public void setDefaultScore(int defaultScore) {
-                this.defaultScore = defaultScore;
-            }
-
             public int getFlagForShow() {
                 return flagForShow;
-            }
-
-            public void setFlagForShow(int flagForShow) {
-                this.flagForShow = flagForShow;
             }
 
             public Integer getId() {
@@ -84,16 +72,8 @@ public class GetPublicMaterialListBean implements Serializable {
                 return purchaseCount;
             }
 
-            public void setPurchaseCount(int purchaseCount) {
-                this.purchaseCount = purchaseCount;
-            }
-
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
 
             public String getTags() {

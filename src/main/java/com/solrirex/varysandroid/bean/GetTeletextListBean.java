@@ -23,10 +23,6 @@ public class GetTeletextListBean implements Serializable {
             return teletextSimpleFormList;
         }
 
-        public void setTeletextSimpleFormList(List<TeletextSimpleFormListBean> teletextSimpleFormList) {
-            this.teletextSimpleFormList = teletextSimpleFormList;
-        }
-
         public static class TeletextSimpleFormListBean implements Serializable {
 
             private int cartId;
@@ -39,16 +35,8 @@ public class GetTeletextListBean implements Serializable {
                 return cartId;
             }
 
-            public void setCartId(int cartId) {
-                this.cartId = cartId;
-            }
-
             public List<ContentsBean> getContents() {
                 return contents;
-            }
-
-            public void setContents(List<ContentsBean> contents) {
-                this.contents = contents;
             }
 
             public int getStatus() {

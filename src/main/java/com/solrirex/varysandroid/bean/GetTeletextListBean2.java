@@ -30,17 +30,9 @@ public class GetTeletextListBean2 implements Serializable {
                 return contents;
             }
 
-            public void setContents(List<ContentsBean> contents) {
-                this.contents = contents;
-            }
-
             @Override
             public int getItemType() {
                 return itemType;
-            }
-
-            public void setItemType(int itemType) {
-                this.itemType = itemType;
             }
 
             public String getUpdateDate() {

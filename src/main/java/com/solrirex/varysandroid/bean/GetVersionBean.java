@@ -33,10 +33,6 @@ public class GetVersionBean implements Serializable {
             return force;
         }
 
-        public void setForce(String force) {
-            this.force = force;
-        }
-
         public String getUrl() {
             return url;
         }
@@ -47,10 +43,6 @@ public class GetVersionBean implements Serializable {
 
         public String getVersion() {
             return version;
-        }
-
-        public void setVersion(String version) {
-            this.version = version;
         }
     }
 }

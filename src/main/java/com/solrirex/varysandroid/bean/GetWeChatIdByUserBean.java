@@ -23,10 +23,6 @@ public class GetWeChatIdByUserBean implements Serializable {
             return weChatInfoSimpleFormList;
         }
 
-        public void setWeChatInfoSimpleFormList(List<WeChatInfoSimpleFormListBean> weChatInfoSimpleFormList) {
-            this.weChatInfoSimpleFormList = weChatInfoSimpleFormList;
-        }
-
         public static class WeChatInfoSimpleFormListBean implements Serializable {
 
             private boolean checked;
@@ -43,10 +39,6 @@ public class GetWeChatIdByUserBean implements Serializable {
 
             public String getWeChatId() {
                 return weChatId;
-            }
-
-            public void setWeChatId(String weChatId) {
-                this.weChatId = weChatId;
             }
 
             public String getWeChatName() {

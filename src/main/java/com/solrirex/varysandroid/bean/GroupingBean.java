@@ -25,16 +25,8 @@ public class GroupingBean implements Serializable {
             return imageFormList;
         }
 
-        public void setImageFormList(List<ImageFormListBean> imageFormList) {
-            this.imageFormList = imageFormList;
-        }
-
         public List<ImageGroupFormListBean> getImageGroupFormList() {
             return imageGroupFormList;
-        }
-
-        public void setImageGroupFormList(List<ImageGroupFormListBean> imageGroupFormList) {
-            this.imageGroupFormList = imageGroupFormList;
         }
 
         public String getMessage() {
@@ -88,16 +80,8 @@ public class GroupingBean implements Serializable {
                 return count;
             }
 
-            public void setCount(String count) {
-                this.count = count;
-            }
-
             public String getCover() {
                 return cover;
-            }
-
-            public void setCover(String cover) {
-                this.cover = cover;
             }
 
             public int getId() {

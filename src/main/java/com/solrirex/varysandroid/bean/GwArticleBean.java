@@ -23,10 +23,6 @@ public class GwArticleBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private int platId;
@@ -34,10 +30,6 @@ public class GwArticleBean implements Serializable {
 
             public int getPlatId() {
                 return platId;
-            }
-
-            public void setPlatId(int platId) {
-                this.platId = platId;
             }
 
             public String getPlatName() {

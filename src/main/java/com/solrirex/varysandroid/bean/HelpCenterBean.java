@@ -23,10 +23,6 @@ public class HelpCenterBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<ChildrenBean> children;
@@ -34,10 +30,6 @@ public class HelpCenterBean implements Serializable {
 
             public List<ChildrenBean> getChildren() {
                 return children;
-            }
-
-            public void setChildren(List<ChildrenBean> children) {
-                this.children = children;
             }
 
             public String getName() {
@@ -56,10 +48,6 @@ public class HelpCenterBean implements Serializable {
 
                 public List<children> getChildren() {
                     return children;
-                }
-
-                public void setChildren(List<children> children) {
-                    this.children = children;
                 }
 
                 public String getName() {

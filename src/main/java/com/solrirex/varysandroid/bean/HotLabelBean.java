@@ -19,8 +19,4 @@ public class HotLabelBean implements Serializable {
     public List<String> getResultData() {
         return resultData;
     }
-
-    public void setResultData(List<String> resultData) {
-        this.resultData = resultData;
-    }
 }

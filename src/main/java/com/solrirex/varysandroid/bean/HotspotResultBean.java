@@ -23,10 +23,6 @@ public class HotspotResultBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<ForecastListBean> forecastList;
@@ -37,24 +33,12 @@ public class HotspotResultBean implements Serializable {
                 return forecastList;
             }
 
-            public void setForecastList(List<ForecastListBean> forecastList) {
-                this.forecastList = forecastList;
-            }
-
             public String getForecastTime() {
                 return forecastTime;
             }
 
-            public void setForecastTime(String forecastTime) {
-                this.forecastTime = forecastTime;
-            }
-
             public List<HotspotListBean> getHotspotList() {
                 return hotspotList;
-            }
-
-            public void setHotspotList(List<HotspotListBean> hotspotList) {
-                this.hotspotList = hotspotList;
             }
 
             public static class ForecastListBean implements Serializable {
@@ -70,10 +54,6 @@ public class HotspotResultBean implements Serializable {
                     return entryTime;
                 }
 
-                public void setEntryTime(String entryTime) {
-                    this.entryTime = entryTime;
-                }
-
                 public int getId() {
                     return id;
                 }
@@ -86,10 +66,6 @@ public class HotspotResultBean implements Serializable {
                     return orderNum;
                 }
 
-                public void setOrderNum(int orderNum) {
-                    this.orderNum = orderNum;
-                }
-
                 public String getTitle() {
                     return title;
                 }
@@ -100,10 +76,6 @@ public class HotspotResultBean implements Serializable {
 
                 public String getTopic() {
                     return topic;
-                }
-
-                public void setTopic(String topic) {
-                    this.topic = topic;
                 }
 
                 public String getUrl() {
@@ -130,40 +102,20 @@ public class HotspotResultBean implements Serializable {
                     return entryTime;
                 }
 
-                public void setEntryTime(String entryTime) {
-                    this.entryTime = entryTime;
-                }
-
                 public int getHotNum() {
                     return hotNum;
-                }
-
-                public void setHotNum(int hotNum) {
-                    this.hotNum = hotNum;
                 }
 
                 public String getIn72Hour() {
                     return in72Hour;
                 }
 
-                public void setIn72Hour(String in72Hour) {
-                    this.in72Hour = in72Hour;
-                }
-
                 public int getMaxOrder() {
                     return maxOrder;
                 }
 
-                public void setMaxOrder(int maxOrder) {
-                    this.maxOrder = maxOrder;
-                }
-
                 public int getNowOrder() {
                     return nowOrder;
-                }
-
-                public void setNowOrder(int nowOrder) {
-                    this.nowOrder = nowOrder;
                 }
 
                 public String getStatus() {
@@ -176,10 +128,6 @@ public class HotspotResultBean implements Serializable {
 
                 public String getTopic() {
                     return topic;
-                }
-
-                public void setTopic(String topic) {
-                    this.topic = topic;
                 }
 
                 public String getUrl() {

@@ -31,10 +31,6 @@ public class IdCaradBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String cardFrontPhoto;
@@ -49,40 +45,20 @@ public class IdCaradBean implements Serializable {
                 return cardFrontPhoto;
             }
 
-            public void setCardFrontPhoto(String cardFrontPhoto) {
-                this.cardFrontPhoto = cardFrontPhoto;
-            }
-
             public String getCardReversePhoto() {
                 return cardReversePhoto;
-            }
-
-            public void setCardReversePhoto(String cardReversePhoto) {
-                this.cardReversePhoto = cardReversePhoto;
             }
 
             public String getIdentityNum() {
                 return identityNum;
             }
 
-            public void setIdentityNum(String identityNum) {
-                this.identityNum = identityNum;
-            }
-
             public String getRealName() {
                 return realName;
             }
 
-            public void setRealName(String realName) {
-                this.realName = realName;
-            }
-
             public String getRejectCause() {
                 return rejectCause;
-            }
-
-            public void setRejectCause(String rejectCause) {
-                this.rejectCause = rejectCause;
             }
 
             public int getReviewStatus() {
@@ -95,10 +71,6 @@ public class IdCaradBean implements Serializable {
 
             public String getSubmitTime() {
                 return submitTime;
-            }
-
-            public void setSubmitTime(String submitTime) {
-                this.submitTime = submitTime;
             }
         }
     }

@@ -23,10 +23,6 @@ public class IncomeYesterdayBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<MultiDayDataBean> multiDayData;
@@ -36,16 +32,8 @@ public class IncomeYesterdayBean implements Serializable {
                 return multiDayData;
             }
 
-            public void setMultiDayData(List<MultiDayDataBean> multiDayData) {
-                this.multiDayData = multiDayData;
-            }
-
             public List<YesterdayDataBean> getYesterdayData() {
                 return yesterdayData;
-            }
-
-            public void setYesterdayData(List<YesterdayDataBean> yesterdayData) {
-                this.yesterdayData = yesterdayData;
             }
 
             public static class MultiDayDataBean implements Serializable {
@@ -64,10 +52,6 @@ public class IncomeYesterdayBean implements Serializable {
                 public String getNewIncome() {
                     return newIncome;
                 }
-
-                public void setNewIncome(String newIncome) {
-                    this.newIncome = newIncome;
-                }
             }
 
             public static class YesterdayDataBean implements Serializable {
@@ -76,10 +60,6 @@ public class IncomeYesterdayBean implements Serializable {
 
                 public String getNewIncome() {
                     return newIncome;
-                }
-
-                public void setNewIncome(String newIncome) {
-                    this.newIncome = newIncome;
                 }
             }
         }

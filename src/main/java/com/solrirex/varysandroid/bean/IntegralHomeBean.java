@@ -27,40 +27,20 @@ public class IntegralHomeBean implements Serializable {
             return bannerAppSimpleFormList;
         }
 
-        public void setBannerAppSimpleFormList(List<BannerAppSimpleFormListBean> bannerAppSimpleFormList) {
-            this.bannerAppSimpleFormList = bannerAppSimpleFormList;
-        }
-
         public int getCurrentScore() {
             return currentScore;
-        }
-
-        public void setCurrentScore(int currentScore) {
-            this.currentScore = currentScore;
         }
 
         public List<GoodsFormListBean> getGoodsFormList() {
             return goodsFormList;
         }
 
-        public void setGoodsFormList(List<GoodsFormListBean> goodsFormList) {
-            this.goodsFormList = goodsFormList;
-        }
-
         public SerialCheckInFormBean getSerialCheckInForm() {
             return serialCheckInForm;
         }
 
-        public void setSerialCheckInForm(SerialCheckInFormBean serialCheckInForm) {
-            this.serialCheckInForm = serialCheckInForm;
-        }
-
         public List<TaskSimpleFormListBean> getTaskSimpleFormList() {
             return taskSimpleFormList;
-        }
-
-        public void setTaskSimpleFormList(List<TaskSimpleFormListBean> taskSimpleFormList) {
-            this.taskSimpleFormList = taskSimpleFormList;
         }
 
         public static class BannerAppSimpleFormListBean implements Serializable {
@@ -89,10 +69,6 @@ public class IntegralHomeBean implements Serializable {
 
             public int getSkipType() {
                 return skipType;
-            }
-
-            public void setSkipType(int skipType) {
-                this.skipType = skipType;
             }
 
             public String getTitle() {
@@ -155,10 +131,6 @@ public class IntegralHomeBean implements Serializable {
             public String getPrice() {
                 return price;
             }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
         }
 
         public static class SerialCheckInFormBean implements Serializable {
@@ -170,16 +142,8 @@ public class IntegralHomeBean implements Serializable {
                 return serialCheckInCount;
             }
 
-            public void setSerialCheckInCount(int serialCheckInCount) {
-                this.serialCheckInCount = serialCheckInCount;
-            }
-
             public List<SignInSimpleFormsBean> getSignInSimpleForms() {
                 return signInSimpleForms;
-            }
-
-            public void setSignInSimpleForms(List<SignInSimpleFormsBean> signInSimpleForms) {
-                this.signInSimpleForms = signInSimpleForms;
             }
 
             public static class SignInSimpleFormsBean implements Serializable {
@@ -200,16 +164,8 @@ public class IntegralHomeBean implements Serializable {
                     return score;
                 }
 
-                public void setScore(String score) {
-                    this.score = score;
-                }
-
                 public int getSignIn() {
                     return signIn;
-                }
-
-                public void setSignIn(int signIn) {
-                    this.signIn = signIn;
                 }
             }
         }
@@ -221,10 +177,6 @@ public class IntegralHomeBean implements Serializable {
 
             public List<TaskItemSimpleFormsBean> getTaskItemSimpleForms() {
                 return taskItemSimpleForms;
-            }
-
-            public void setTaskItemSimpleForms(List<TaskItemSimpleFormsBean> taskItemSimpleForms) {
-                this.taskItemSimpleForms = taskItemSimpleForms;
             }
 
             public String getType() {
@@ -253,24 +205,12 @@ public class IntegralHomeBean implements Serializable {
                     return finish;
                 }
 
-                public void setFinish(int finish) {
-                    this.finish = finish;
-                }
-
                 public int getIsLink() {
                     return isLink;
                 }
 
-                public void setIsLink(int isLink) {
-                    this.isLink = isLink;
-                }
-
                 public String getLink() {
                     return link;
-                }
-
-                public void setLink(String link) {
-                    this.link = link;
                 }
 
                 public String getName() {
@@ -293,48 +233,24 @@ public class IntegralHomeBean implements Serializable {
                     return progressType;
                 }
 
-                public void setProgressType(int progressType) {
-                    this.progressType = progressType;
-                }
-
                 public String getPrompt() {
                     return prompt;
-                }
-
-                public void setPrompt(String prompt) {
-                    this.prompt = prompt;
                 }
 
                 public String getRemark() {
                     return remark;
                 }
 
-                public void setRemark(String remark) {
-                    this.remark = remark;
-                }
-
                 public String getScore() {
                     return score;
-                }
-
-                public void setScore(String score) {
-                    this.score = score;
                 }
 
                 public int getTaskId() {
                     return taskId;
                 }
 
-                public void setTaskId(int taskId) {
-                    this.taskId = taskId;
-                }
-
                 public int getTotalProgress() {
                     return totalProgress;
-                }
-
-                public void setTotalProgress(int totalProgress) {
-                    this.totalProgress = totalProgress;
                 }
             }
         }

@@ -23,10 +23,6 @@ public class InviterInformationBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String inviterCode;
@@ -39,40 +35,20 @@ public class InviterInformationBean implements Serializable {
                 return inviterCode;
             }
 
-            public void setInviterCode(String inviterCode) {
-                this.inviterCode = inviterCode;
-            }
-
             public int getInviterCount() {
                 return inviterCount;
-            }
-
-            public void setInviterCount(int inviterCount) {
-                this.inviterCount = inviterCount;
             }
 
             public List<InviterListBean> getInviterList() {
                 return inviterList;
             }
 
-            public void setInviterList(List<InviterListBean> inviterList) {
-                this.inviterList = inviterList;
-            }
-
             public int getLastDayIncome() {
                 return lastDayIncome;
             }
 
-            public void setLastDayIncome(int lastDayIncome) {
-                this.lastDayIncome = lastDayIncome;
-            }
-
             public int getTotalIncome() {
                 return totalIncome;
-            }
-
-            public void setTotalIncome(int totalIncome) {
-                this.totalIncome = totalIncome;
             }
 
             public static class InviterListBean implements Serializable {
@@ -85,24 +61,12 @@ public class InviterInformationBean implements Serializable {
                     return avatar;
                 }
 
-                public void setAvatar(String avatar) {
-                    this.avatar = avatar;
-                }
-
                 public String getNickname() {
                     return nickname;
                 }
 
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
                 public String getRegisteredTime() {
                     return registeredTime;
-                }
-
-                public void setRegisteredTime(String registeredTime) {
-                    this.registeredTime = registeredTime;
                 }
             }
         }

@@ -39,9 +39,5 @@ public class IssueSuccessBean implements Serializable {
         public boolean isResult() {
             return result;
         }
-
-        public void setResult(boolean result) {
-            this.result = result;
-        }
     }
 }

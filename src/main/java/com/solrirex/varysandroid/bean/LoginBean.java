@@ -12,24 +12,12 @@ public class LoginBean implements Serializable {
         return feedbackCode;
     }
 
-    public void setFeedbackCode(String feedbackCode) {
-        this.feedbackCode = feedbackCode;
-    }
-
     public PropertiesBean getProperties() {
         return properties;
     }
 
-    public void setProperties(PropertiesBean properties) {
-        this.properties = properties;
-    }
-
     public UserBean getUser() {
         return user;
-    }
-
-    public void setUser(UserBean user) {
-        this.user = user;
     }
 
     public static class PropertiesBean implements Serializable {
@@ -90,10 +78,6 @@ public class LoginBean implements Serializable {
             return sourceid;
         }
 
-        public void setSourceid(String sourceid) {
-            this.sourceid = sourceid;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -104,10 +88,6 @@ public class LoginBean implements Serializable {
 
         public String getToken() {
             return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
 
         public int getUserType() {
@@ -152,10 +132,6 @@ public class LoginBean implements Serializable {
 
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getPosition() {

@@ -24,10 +24,6 @@ public class MaterialSizeBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -47,32 +43,16 @@ public class MaterialSizeBean implements Serializable {
                 return limitation;
             }
 
-            public void setLimitation(String limitation) {
-                this.limitation = limitation;
-            }
-
             public int getPercentage() {
                 return percentage;
-            }
-
-            public void setPercentage(int percentage) {
-                this.percentage = percentage;
             }
 
             public String getTotalSize() {
                 return totalSize;
             }
 
-            public void setTotalSize(String totalSize) {
-                this.totalSize = totalSize;
-            }
-
             public List<UsersBean> getUsers() {
                 return users;
-            }
-
-            public void setUsers(List<UsersBean> users) {
-                this.users = users;
             }
 
             public static class UsersBean implements Serializable {
@@ -84,16 +64,8 @@ public class MaterialSizeBean implements Serializable {
                     return nickname;
                 }
 
-                public void setNickname(String nickname) {
-                    this.nickname = nickname;
-                }
-
                 public long getSize() {
                     return size;
-                }
-
-                public void setSize(long size) {
-                    this.size = size;
                 }
             }
         }

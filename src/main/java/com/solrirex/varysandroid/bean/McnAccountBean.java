@@ -23,10 +23,6 @@ public class McnAccountBean implements Serializable {
             return mcnSimpleFormList;
         }
 
-        public void setMcnSimpleFormList(List<McnSimpleFormListBean> mcnSimpleFormList) {
-            this.mcnSimpleFormList = mcnSimpleFormList;
-        }
-
         public static class McnSimpleFormListBean implements Serializable {
 
             private int id;

@@ -20,48 +20,24 @@ public class MobileInfoBean implements Serializable {
     private String smsCenter;
     private String width;
 
-    public String getApn() {
-        return apn;
-    }
-
     public void setApn(String apn) {
         this.apn = apn;
-    }
-
-    public String getBrand() {
-        return brand;
     }
 
     public void setBrand(String brand) {
         this.brand = brand;
     }
 
-    public String getCellId() {
-        return cellId;
-    }
-
     public void setCellId(String cellId) {
         this.cellId = cellId;
-    }
-
-    public String getCountry() {
-        return country;
     }
 
     public void setCountry(String country) {
         this.country = country;
     }
 
-    public String getCpu() {
-        return cpu;
-    }
-
     public void setCpu(String cpu) {
         this.cpu = cpu;
-    }
-
-    public String getCpuHardware() {
-        return cpuHardware;
     }
 
     public void setCpuHardware(String cpuHardware) {
@@ -76,24 +52,12 @@ public class MobileInfoBean implements Serializable {
         this.height = height;
     }
 
-    public String getImei() {
-        return imei;
-    }
-
     public void setImei(String imei) {
         this.imei = imei;
     }
 
-    public String getImsi() {
-        return imsi;
-    }
-
     public void setImsi(String imsi) {
         this.imsi = imsi;
-    }
-
-    public String getIp() {
-        return ip;
     }
 
     public void setIp(String ip) {
@@ -108,24 +72,12 @@ public class MobileInfoBean implements Serializable {
         this.language = language;
     }
 
-    public String getMcncCode() {
-        return mcncCode;
-    }
-
     public void setMcncCode(String mcncCode) {
         this.mcncCode = mcncCode;
     }
 
-    public String getModel() {
-        return model;
-    }
-
     public void setModel(String model) {
         this.model = model;
-    }
-
-    public String getSmsCenter() {
-        return smsCenter;
     }
 
     public void setSmsCenter(String smsCenter) {

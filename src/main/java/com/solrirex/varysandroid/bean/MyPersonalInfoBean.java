@@ -19,20 +19,12 @@ public class MyPersonalInfoBean implements Serializable {
         return properties;
     }
 
-    public void setProperties(PropertiesBean properties) {
-        this.properties = properties;
-    }
-
     public static class DataBean implements Serializable {
 
         private PersonalInfoBean personalInfo;
 
         public PersonalInfoBean getPersonalInfo() {
             return personalInfo;
-        }
-
-        public void setPersonalInfo(PersonalInfoBean personalInfo) {
-            this.personalInfo = personalInfo;
         }
 
         public static class PersonalInfoBean implements Serializable {
@@ -55,88 +47,44 @@ public class MyPersonalInfoBean implements Serializable {
                 return authSubject;
             }
 
-            public void setAuthSubject(String authSubject) {
-                this.authSubject = authSubject;
-            }
-
             public String getAvatar() {
                 return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
             }
 
             public String getBirthday() {
                 return birthday;
             }
 
-            public void setBirthday(String birthday) {
-                this.birthday = birthday;
-            }
-
             public int getCity() {
                 return city;
-            }
-
-            public void setCity(int city) {
-                this.city = city;
             }
 
             public String getCityName() {
                 return cityName;
             }
 
-            public void setCityName(String cityName) {
-                this.cityName = cityName;
-            }
-
             public String getEmail() {
                 return email;
-            }
-
-            public void setEmail(String email) {
-                this.email = email;
             }
 
             public String getNickname() {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getPhone() {
                 return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
             }
 
             public String getProfile() {
                 return profile;
             }
 
-            public void setProfile(String profile) {
-                this.profile = profile;
-            }
-
             public int getProvince() {
                 return province;
             }
 
-            public void setProvince(int province) {
-                this.province = province;
-            }
-
             public String getProvinceName() {
                 return provinceName;
-            }
-
-            public void setProvinceName(String provinceName) {
-                this.provinceName = provinceName;
             }
 
             public String getUsername() {

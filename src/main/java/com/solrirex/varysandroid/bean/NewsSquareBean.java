@@ -25,16 +25,8 @@ public class NewsSquareBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public int getResultData3() {
             return resultData3;
-        }
-
-        public void setResultData3(int resultData3) {
-            this.resultData3 = resultData3;
         }
 
         public String getStatus() {
@@ -65,24 +57,12 @@ public class NewsSquareBean implements Serializable {
                 return author;
             }
 
-            public void setAuthor(String author) {
-                this.author = author;
-            }
-
             public String getAuthorLogo() {
                 return authorLogo;
             }
 
-            public void setAuthorLogo(String authorLogo) {
-                this.authorLogo = authorLogo;
-            }
-
             public String getComId() {
                 return comId;
-            }
-
-            public void setComId(String comId) {
-                this.comId = comId;
             }
 
             public int getCommentNum() {
@@ -95,10 +75,6 @@ public class NewsSquareBean implements Serializable {
 
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public String getCoverList() {
@@ -145,16 +121,8 @@ public class NewsSquareBean implements Serializable {
                 return usedOrgLogo;
             }
 
-            public void setUsedOrgLogo(String usedOrgLogo) {
-                this.usedOrgLogo = usedOrgLogo;
-            }
-
             public String getUsedOrgName() {
                 return usedOrgName;
-            }
-
-            public void setUsedOrgName(String usedOrgName) {
-                this.usedOrgName = usedOrgName;
             }
 
             public boolean isFolder() {

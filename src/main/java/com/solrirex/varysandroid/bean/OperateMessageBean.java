@@ -39,9 +39,5 @@ public class OperateMessageBean implements Serializable {
         public boolean isResultData() {
             return resultData;
         }
-
-        public void setResultData(boolean resultData) {
-            this.resultData = resultData;
-        }
     }
 }

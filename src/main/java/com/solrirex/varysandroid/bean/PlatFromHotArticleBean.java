@@ -23,20 +23,12 @@ public class PlatFromHotArticleBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private List<ListFormsBean> listForms;
 
             public List<ListFormsBean> getListForms() {
                 return listForms;
-            }
-
-            public void setListForms(List<ListFormsBean> listForms) {
-                this.listForms = listForms;
             }
 
             public static class ListFormsBean implements Serializable {
@@ -54,24 +46,12 @@ public class PlatFromHotArticleBean implements Serializable {
                     return articleId;
                 }
 
-                public void setArticleId(int articleId) {
-                    this.articleId = articleId;
-                }
-
                 public String getCover() {
                     return cover;
                 }
 
-                public void setCover(String cover) {
-                    this.cover = cover;
-                }
-
                 public String getLink() {
                     return link;
-                }
-
-                public void setLink(String link) {
-                    this.link = link;
                 }
 
                 public String getPlatName() {
@@ -86,16 +66,8 @@ public class PlatFromHotArticleBean implements Serializable {
                     return pubDate;
                 }
 
-                public void setPubDate(String pubDate) {
-                    this.pubDate = pubDate;
-                }
-
                 public int getReadNum() {
                     return readNum;
-                }
-
-                public void setReadNum(int readNum) {
-                    this.readNum = readNum;
                 }
 
                 public String getTitle() {

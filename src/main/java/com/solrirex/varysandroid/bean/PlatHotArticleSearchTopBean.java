@@ -22,9 +22,5 @@ public class PlatHotArticleSearchTopBean implements Serializable {
         public List<String> getResultData() {
             return resultData;
         }
-
-        public void setResultData(List<String> resultData) {
-            this.resultData = resultData;
-        }
     }
 }

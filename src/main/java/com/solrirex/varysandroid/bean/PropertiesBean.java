@@ -64,10 +64,6 @@ public class PropertiesBean implements Serializable {
         this.reviewStatus = reviewStatus;
     }
 
-    public String getSourceId() {
-        return sourceId;
-    }
-
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId;
     }

@@ -26,32 +26,16 @@ public class PublishGraphicIndexBean implements Serializable {
             return contentCategoryLinkageFormList;
         }
 
-        public void setContentCategoryLinkageFormList(List<ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList) {
-            this.contentCategoryLinkageFormList = contentCategoryLinkageFormList;
-        }
-
         public List<MCNSimpleFormListBean> getMCNSimpleFormList() {
             return mCNSimpleFormList;
-        }
-
-        public void setMCNSimpleFormList(List<MCNSimpleFormListBean> mCNSimpleFormList) {
-            this.mCNSimpleFormList = mCNSimpleFormList;
         }
 
         public List<PlatSimpleFormListBean> getPlatSimpleFormList() {
             return platSimpleFormList;
         }
 
-        public void setPlatSimpleFormList(List<PlatSimpleFormListBean> platSimpleFormList) {
-            this.platSimpleFormList = platSimpleFormList;
-        }
-
         public String getTagList() {
             return tagList;
-        }
-
-        public void setTagList(String tagList) {
-            this.tagList = tagList;
         }
 
         public static class ContentCategoryLinkageFormListBean implements Serializable {
@@ -62,10 +46,6 @@ public class PublishGraphicIndexBean implements Serializable {
 
             public List<ContentSubCategoryFormListBean> getContentSubCategoryFormList() {
                 return contentSubCategoryFormList;
-            }
-
-            public void setContentSubCategoryFormList(List<ContentSubCategoryFormListBean> contentSubCategoryFormList) {
-                this.contentSubCategoryFormList = contentSubCategoryFormList;
             }
 
             public int getId() {

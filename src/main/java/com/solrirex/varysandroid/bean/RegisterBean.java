@@ -9,8 +9,4 @@ public class RegisterBean implements Serializable {
     public String getRegister() {
         return register;
     }
-
-    public void setRegister(String register) {
-        this.register = register;
-    }
 }

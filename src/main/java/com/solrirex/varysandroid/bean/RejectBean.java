@@ -23,10 +23,6 @@ public class RejectBean implements Serializable {
             return revokeReasonFormList;
         }
 
-        public void setRevokeReasonFormList(List<RevokeReasonFormListBean> revokeReasonFormList) {
-            this.revokeReasonFormList = revokeReasonFormList;
-        }
-
         public static class RevokeReasonFormListBean implements Serializable {
 
             private int id;

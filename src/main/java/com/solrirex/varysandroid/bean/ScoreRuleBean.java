@@ -25,16 +25,8 @@ public class ScoreRuleBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public String getResultData2() {
             return resultData2;
-        }
-
-        public void setResultData2(String resultData2) {
-            this.resultData2 = resultData2;
         }
 
         public String getStatus() {
@@ -55,16 +47,8 @@ public class ScoreRuleBean implements Serializable {
                 return picId;
             }
 
-            public void setPicId(int picId) {
-                this.picId = picId;
-            }
-
             public String getPicType() {
                 return picType;
-            }
-
-            public void setPicType(String picType) {
-                this.picType = picType;
             }
 
             public boolean isSelect() {

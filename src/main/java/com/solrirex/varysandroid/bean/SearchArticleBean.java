@@ -23,10 +23,6 @@ public class SearchArticleBean implements Serializable {
             return articleSimpleFormList;
         }
 
-        public void setArticleSimpleFormList(List<ArticleSimpleFormListBean> articleSimpleFormList) {
-            this.articleSimpleFormList = articleSimpleFormList;
-        }
-
         public static class ArticleSimpleFormListBean implements Serializable {
 
             private int artSource;
@@ -63,10 +59,6 @@ public class SearchArticleBean implements Serializable {
 
             public String getCreateDate() {
                 return createDate;
-            }
-
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
             }
 
             public Integer getId() {

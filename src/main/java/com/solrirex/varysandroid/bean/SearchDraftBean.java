@@ -23,10 +23,6 @@ public class SearchDraftBean implements Serializable {
             return draftSimpleFormList;
         }
 
-        public void setDraftSimpleFormList(List<DraftSimpleFormListBean> draftSimpleFormList) {
-            this.draftSimpleFormList = draftSimpleFormList;
-        }
-
         public static class DraftSimpleFormListBean implements Serializable {
 
             private int artSource;
@@ -63,10 +59,6 @@ public class SearchDraftBean implements Serializable {
 
             public String getCreateDate() {
                 return createDate;
-            }
-
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
             }
 
             public Integer getId() {

@@ -32,10 +32,6 @@ public class ShareMaterialListBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean extends MaterialBaseBean {
 
             private boolean checked;
@@ -67,16 +63,8 @@ public class ShareMaterialListBean implements Serializable {
                 return purchaseCount;
             }
 
-            public void setPurchaseCount(int purchaseCount) {
-                this.purchaseCount = purchaseCount;
-            }
-
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
 
             public int getState() {

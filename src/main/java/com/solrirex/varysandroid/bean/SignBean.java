@@ -23,10 +23,6 @@ public class SignBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -45,24 +41,12 @@ public class SignBean implements Serializable {
                 return dayNum;
             }
 
-            public void setDayNum(int dayNum) {
-                this.dayNum = dayNum;
-            }
-
             public int getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
-                this.integral = integral;
-            }
-
             public int getNextIntegral() {
                 return nextIntegral;
-            }
-
-            public void setNextIntegral(int nextIntegral) {
-                this.nextIntegral = nextIntegral;
             }
         }
     }

@@ -14,10 +14,6 @@ public class SignatureBean implements Serializable {
         return accessKeyId;
     }
 
-    public void setAccessKeyId(String accessKeyId) {
-        this.accessKeyId = accessKeyId;
-    }
-
     public String getMessage() {
         return message;
     }
@@ -28,10 +24,6 @@ public class SignatureBean implements Serializable {
 
     public String getPolicy() {
         return policy;
-    }
-
-    public void setPolicy(String policy) {
-        this.policy = policy;
     }
 
     public String getSignature() {

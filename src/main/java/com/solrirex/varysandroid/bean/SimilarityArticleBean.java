@@ -23,10 +23,6 @@ public class SimilarityArticleBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(List<ResultDataBean> resultData) {
-            this.resultData = resultData;
-        }
-
         public static class ResultDataBean implements Serializable {
 
             private String covers;
@@ -38,24 +34,12 @@ public class SimilarityArticleBean implements Serializable {
                 return covers;
             }
 
-            public void setCovers(String covers) {
-                this.covers = covers;
-            }
-
             public String getLink() {
                 return link;
             }
 
-            public void setLink(String link) {
-                this.link = link;
-            }
-
             public float getSimilarity() {
                 return similarity;
-            }
-
-            public void setSimilarity(float similarity) {
-                this.similarity = similarity;
             }
 
             public String getTitle() {

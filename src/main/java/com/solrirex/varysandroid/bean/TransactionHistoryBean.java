@@ -34,24 +34,12 @@ public class TransactionHistoryBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public int getResultData2() {
             return resultData2;
         }
 
-        public void setResultData2(int resultData2) {
-            this.resultData2 = resultData2;
-        }
-
         public int getResultData3() {
             return resultData3;
-        }
-
-        public void setResultData3(int resultData3) {
-            this.resultData3 = resultData3;
         }
 
         public static class ResultDataBean implements Serializable {
@@ -77,10 +65,6 @@ public class TransactionHistoryBean implements Serializable {
                     return amount;
                 }
 
-                public void setAmount(int amount) {
-                    this.amount = amount;
-                }
-
                 public String getCreateTime() {
                     return createTime;
                 }
@@ -93,16 +77,8 @@ public class TransactionHistoryBean implements Serializable {
                     return taskName;
                 }
 
-                public void setTaskName(String taskName) {
-                    this.taskName = taskName;
-                }
-
                 public int getTranType() {
                     return tranType;
-                }
-
-                public void setTranType(int tranType) {
-                    this.tranType = tranType;
                 }
             }
         }

@@ -23,10 +23,6 @@ public class VerifyCodeBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(String resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }

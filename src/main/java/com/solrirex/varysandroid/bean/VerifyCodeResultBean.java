@@ -30,9 +30,5 @@ public class VerifyCodeResultBean implements Serializable {
         public boolean isResultData() {
             return resultData;
         }
-
-        public void setResultData(boolean resultData) {
-            this.resultData = resultData;
-        }
     }
 }

@@ -23,10 +23,6 @@ public class VerifyCodeStateBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -41,10 +37,6 @@ public class VerifyCodeStateBean implements Serializable {
 
             public int getSendStatus() {
                 return sendStatus;
-            }
-
-            public void setSendStatus(int sendStatus) {
-                this.sendStatus = sendStatus;
             }
         }
     }

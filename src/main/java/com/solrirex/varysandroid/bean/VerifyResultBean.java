@@ -23,10 +23,6 @@ public class VerifyResultBean implements Serializable {
             return resultData;
         }
 
-        public void setResultData(ResultDataBean resultData) {
-            this.resultData = resultData;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -44,16 +40,8 @@ public class VerifyResultBean implements Serializable {
                 return code;
             }
 
-            public void setCode(String code) {
-                this.code = code;
-            }
-
             public String getLink() {
                 return link;
-            }
-
-            public void setLink(String link) {
-                this.link = link;
             }
         }
     }

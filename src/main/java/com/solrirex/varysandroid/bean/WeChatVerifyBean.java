@@ -22,9 +22,5 @@ public class WeChatVerifyBean implements Serializable {
         public List<Integer> getIds() {
             return ids;
         }
-
-        public void setIds(List<Integer> ids) {
-            this.ids = ids;
-        }
     }
 }

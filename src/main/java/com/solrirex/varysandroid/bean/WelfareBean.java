@@ -11,10 +11,6 @@ public class WelfareBean implements Serializable {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public static class ResultsBean implements Serializable {
 
         private String url;

@@ -58,7 +58,7 @@ public class MobileInfoUtil {
                     }
                 }
             }
-        } catch (SocketException | NullPointerException e) {
+        } catch (SocketException e) {
             e.printStackTrace();
         }
         return "0.0.0.0";

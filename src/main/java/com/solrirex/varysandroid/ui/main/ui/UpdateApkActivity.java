@@ -2,7 +2,6 @@ package com.solrirex.varysandroid.ui.main.ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.model.VersionParam;
-import com.solrirex.varysandroid.view.ToastUtil;
 
 /**
  * 新版本提示：立即更新用浏览器下载 appUrl；忽略则记下这个版本号，MainActivity.compareVersion 不再提示它。
@@ -47,13 +45,7 @@ public class UpdateApkActivity extends BaseActivity {
                 break;
             case R.id.tv_sure:
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(mAppInfo.getAppUrl())));
-                if (TextUtils.isEmpty(mAppInfo.getAppUrl())) {
-                    ToastUtil.showCenterToast("没有下载地址");
-                } else if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(Intent.createChooser(intent, "请选择浏览器"));
-                } else {
-                    ToastUtil.showCenterToast("您还没有浏览器");
-                }
+                startActivity(Intent.createChooser(intent, "请选择浏览器"));
                 setResult(RESULT_OK);
                 break;
         }
