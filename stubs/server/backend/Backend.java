@@ -48,6 +48,8 @@ public class Backend {
     /** http://127.0.0.1:port/ */
     static String base;
     static JsonObject seed;
+    /** The day the stand-in started: the seeded daily figures are dated back from it. */
+    static final LocalDate STARTED = LocalDate.now();
     private static HttpServer server;
     private static final Map<String, List<JsonObject>> TABLES = new HashMap<>();
     /** The object store: "bucket/key" -> bytes. */
@@ -145,7 +147,7 @@ public class Backend {
         on("finance/information/account", Content::accountStats);
         on("finance/accountInfo", Content::wallet);
         on("finance/income/yesterday", Content::income);
-        on("finance/flowingListForUser", r -> ok("resultData", o("flowingList", List.of())));
+        on("finance/flowingListForUser", Content::walletFlows);
         on("getSignature", Store::signature);
         on("checkVideoByMd5", Store::checkVideo);
         on("getVodTaskId", Store::vodTask);

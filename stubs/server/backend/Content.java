@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend): articles, videos and drafts posted by the editors
  * (content, draft, timed and library lists), library folders, collections, contributions, WeChat
- * image-text messages and their push state, review pass and reject, per-platform statistics and
- * the seeded hot articles, hot lists, platforms and MCN accounts.
+ * image-text messages and their push state, review pass and reject, statistics, wallet and earnings
+ * (from the seeded daily figures of the MCN accounts) and the seeded hot articles, hot lists,
+ * platforms and MCN accounts.
  */
 package backend;
 
@@ -138,7 +139,7 @@ class Content {
                 "createDate", s(a, "createDate"), "createTime", s(a, "createDate"), "entrytime", s(a, "createDate"),
                 "publishDate", s(a, "updateTime"), "updateTime", s(a, "updateTime"), "scheduleTime", s(a, "scheduleTime"),
                 "mcnName", m == null ? "" : s(m, "name"), "author", owner == null ? "" : s(owner, "nickname"),
-                "countPlay", where(t("collects"), c -> n(c, "articleId") == id).size(), "checkPending", n(a, "review") == 0 ? 1 : 0,
+                "countPlay", n(a, "reads"), "checkPending", n(a, "review") == 0 ? 1 : 0,
                 "link", base + "article/" + id, "videoUrl", n(a, "type") == 1 ? "" : s(a, "content"), "revokeReason", s(a, "revokeReason"),
                 "platPushFormList", pushForms(a), "isCollect", 0, "artSource", "w".equals(s(a, "lib")) ? 2 : 1, "checked", false);
     }
@@ -211,7 +212,7 @@ class Content {
         int collects = a == null ? 0 : where(t("collects"), c -> n(c, "articleId") == n(a, "id")).size();
         List<JsonObject> rows = new ArrayList<>();
         if (a != null) for (JsonObject p : platformsOf(a))
-            rows.add(o("platName", s(p, "name"), "readCnt", 0, "playCnt", 0, "recommendCnt", 0, "commentCnt", 0, "forwardCnt", 0, "collectCnt", collects));
+            rows.add(o("platName", s(p, "name"), "readCnt", n(a, "reads"), "playCnt", n(a, "reads"), "recommendCnt", 0, "commentCnt", 0, "forwardCnt", 0, "collectCnt", collects));
         return ok("resultData", o("listMap", rows));
     }
 
@@ -612,29 +613,63 @@ class Content {
         return ok("resultData", o("forecastTime", latest, "forecastList", forecast, "hotspotList", hot));
     }
 
-    // --- statistics and wallet: reads, fans and income come from the platforms, which the stand-in
-    //     does not reach, so they stay 0; what the user published is counted ---
+    // --- statistics and wallet: the seed's daily figures of the MCN accounts on each platform
+    //     (accountStats, the 30 days up to yesterday), summed for the period and platform asked ---
+
+    /** The day of the i-th seeded figure: 29 is yesterday. */
+    static LocalDate day(int i) {
+        return STARTED.minusDays(30 - i);
+    }
+
+    /** The index of the figures of the day of a time (time()). */
+    static int dayIndex(long time) {
+        return 30 - (int) java.time.temporal.ChronoUnit.DAYS.between(
+                java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), STARTED);
+    }
+
+    /** A seeded figure of day i summed over the accounts on the platform (0: every platform). */
+    static double figure(String field, int plat, int i) {
+        double sum = 0;
+        if (i >= 0 && i < 30) for (JsonElement a : seed.getAsJsonArray("accountStats"))
+            if (plat == 0 || n(a.getAsJsonObject(), "platId") == plat) sum += a.getAsJsonObject().getAsJsonArray(field).get(i).getAsDouble();
+        return sum;
+    }
+
+    static String money(double yuan) {
+        return String.format(java.util.Locale.ROOT, "%.2f", yuan);
+    }
 
     static Object fansAndReads(Req r) {
-        List<JsonObject> days = new ArrayList<>();
-        for (int i = 29; i >= 0; i--) days.add(o("date", LocalDate.now().minusDays(i).toString(), "fansCnt", 0, "readCnt", 0, "playCnt", 0));
-        JsonObject last = o("fansCnt", 0, "readCnt", 0, "playCnt", 0, "newIncome", 0);
         r.uid();
+        List<JsonObject> days = new ArrayList<>();
+        for (int i = 0; i < 30; i++)
+            days.add(o("date", day(i).toString(), "fansCnt", (int) figure("fans", 0, i), "readCnt", (int) figure("reads", 0, i), "playCnt", (int) figure("plays", 0, i)));
+        JsonObject last = o("fansCnt", (int) figure("fans", 0, 29), "readCnt", (int) figure("reads", 0, 29), "playCnt", (int) figure("plays", 0, 29),
+                "newIncome", Double.parseDouble(money(figure("income", 0, 29))));
         return ok("fanAndReadCount", o("lastDay", List.of(last), "thirtyDay", days));
     }
 
-    /** Per platform: how many articles (image-text, video) were published to it in the period. */
+    /** Per platform: its accounts' figures in the period (fans: net gain and the total at its end), and how many
+     *  articles (image-text, video) the user published to it then. */
     static Object accountStats(Req r) {
         long from = time(r.c("startDate")), to = time(r.c("endDate"));
+        int first = Math.max(0, from == 0 ? 0 : dayIndex(from)), last = Math.min(29, to == 0 ? 29 : dayIndex(to));
         List<JsonObject> rows = new ArrayList<>(), plats = new ArrayList<>();
         for (JsonObject p : seedList("platforms")) {
             plats.add(o("id", s(p, "id"), "name", s(p, "name"), "select", false));
             if (!r.c("platId").isEmpty() && !r.c("platId").equals(s(p, "id"))) continue;
             List<JsonObject> l = where(own(r, "1"), a -> platformsOf(a).stream().anyMatch(x -> n(x, "id") == n(p, "id"))
                     && (from == 0 || time(s(a, "createDate")) >= from) && (to == 0 || time(s(a, "createDate")) <= to + 86_400_000L));
-            int graphic = where(l, a -> n(a, "type") == 1).size();
-            rows.add(o("platName", s(p, "name"), "date", today(), "articleCnt", l.size(), "graphicCnt", graphic, "videoCnt", l.size() - graphic,
-                    "fansCnt", 0, "fansTotalCnt", 0, "readCnt", 0, "playCnt", 0, "likeCnt", 0, "commentCnt", 0, "shareCnt", 0, "collectCnt", 0, "recommendCnt", 0));
+            int graphic = where(l, a -> n(a, "type") == 1).size(), plat = n(p, "id");
+            JsonObject row = o("platName", s(p, "name"), "date", last < 0 ? "" : day(last).toString(), "articleCnt", l.size(), "graphicCnt", graphic, "videoCnt", l.size() - graphic,
+                    "fansCnt", first > last ? 0 : (int) (figure("fans", plat, last) - figure("fans", plat, Math.max(0, first - 1))), "fansTotalCnt", (int) figure("fans", plat, last),
+                    "collectCnt", where(t("collects"), c -> l.stream().anyMatch(a -> n(a, "id") == n(c, "articleId"))).size(), "recommendCnt", 0);
+            for (String k : "read play like comment share".split(" ")) {
+                double sum = 0;
+                for (int i = first; i <= last; i++) sum += figure(k + "s", plat, i);
+                row.addProperty(k + "Cnt", (int) sum);
+            }
+            rows.add(row);
         }
         String order = r.c("orderByName");
         if (!order.isEmpty()) rows.sort(Comparator.comparingInt((JsonObject x) -> n(x, order)));
@@ -642,16 +677,34 @@ class Content {
         return ok("resultData", rows, "resultData2", plats);
     }
 
-    /** No cash income reaches the stand-in (it comes from the platforms), so the wallet stays empty. */
+    /** One income flow for each day with income, newest first; nothing is withdrawn here. */
+    private static List<JsonObject> flows() {
+        JsonObject type = first(seedList("tradeTypes"), x -> n(x, "id") == 1);
+        List<JsonObject> l = new ArrayList<>();
+        for (int i = 29; i >= 0; i--) if (figure("income", 0, i) > 0)
+            l.add(o("tradeType", 1, "tradeTypeName", s(type, "name"), "status", "已到账", "alterationTime", day(i) + " 23:59:59", "reason", "账号收益",
+                    "incomeIn", Double.parseDouble(money(figure("income", 0, i))), "incomeOut", 0, "incomeLock", 0));
+        return l;
+    }
+
+    /** The balance is the income of the flows. */
     static Object wallet(Req r) {
-        return ok("resultData", o("uuid", r.uid(), "orgId", r.uid(), "incomeTotal", 0, "incomeLock", 0, "isLock", 0,
-                "withdrawEnable", "0.00", "withdrawGone", "0.00", "balanceDate", today()), "resultData2", List.of());
+        double total = 0;
+        for (JsonObject f : flows()) total += f.get("incomeIn").getAsDouble();
+        return ok("resultData", o("uuid", r.uid(), "orgId", r.uid(), "incomeTotal", Double.parseDouble(money(total)), "incomeLock", 0, "isLock", 0,
+                "withdrawEnable", money(total), "withdrawGone", "0.00", "balanceDate", day(29).toString()), "resultData2", seed.get("tradeTypes"));
+    }
+
+    static Object walletFlows(Req r) {
+        r.uid();
+        String type = r.c("tradeType");
+        return ok("resultData", o("flowingList", page(where(flows(), f -> type.isEmpty() || type.equals(s(f, "tradeType"))), r)));
     }
 
     static Object income(Req r) {
         r.uid();
         List<JsonObject> days = new ArrayList<>();
-        for (int i = Math.max(1, n(r.cmd, "dayNum")); i >= 1; i--) days.add(o("date", LocalDate.now().minusDays(i).toString(), "newIncome", "0.00"));
-        return ok("resultData", o("yesterdayData", List.of(o("newIncome", "0.00")), "multiDayData", days));
+        for (int i = Math.max(1, n(r.cmd, "dayNum")); i >= 1; i--) days.add(o("date", day(30 - i).toString(), "newIncome", money(figure("income", 0, 30 - i))));
+        return ok("resultData", o("yesterdayData", List.of(o("newIncome", money(figure("income", 0, 29)))), "multiDayData", days));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.ui.content.ContentFragment;
 import com.solrirex.varysandroid.ui.content.ContentJobsTest;
+import com.solrirex.varysandroid.ui.content.ui.GraphicVideoFragment;
 import com.solrirex.varysandroid.ui.home.ui.HotArticleDetailsActivity;
 import com.solrirex.varysandroid.ui.home.ui.HotForecastActivity;
 import com.solrirex.varysandroid.ui.home.ui.HotSearchActivity;
@@ -137,17 +140,24 @@ public class HomeJobsTest {
         assertTrue(page.findViewById(R.id.no_network_view).isShown());
     }
 
-    @Test // J16: own article published to 头条号 ▸ Content ▸ 图文 ▸ item ▸ look_data: a summary row and one per platform
+    @Test // J16: own article published to 头条号 ▸ Content ▸ 图文 ▸ item ▸ look_data: a summary row and one per platform, with its reads
     public void showsPlatformStatisticsOfOwnArticle() throws Exception {
         MainActivity main = ContentJobsTest.publish(loggedIn("VARYS0"), "统计面板里的一篇图文文章", "1", "");
         click(main, R.id.tab_content);
         waitForText(main, "统计面板里的一篇图文文章");
         clickText(main, "统计面板里的一篇图文文章");
+        HotArticleDetailsActivity read = next(HotArticleDetailsActivity.class);
+        new URL(loaded(read)).openStream().close(); // the viewer loads the article's page: one read
+        read.finish();
+        for (Fragment f : fragment(main, ContentFragment.class).getChildFragmentManager().getFragments())
+            if (f instanceof GraphicVideoFragment) ((GraphicVideoFragment) f).onRefresh(); // the list pulled down
+        waitFor(() -> texts(row(main, "统计面板里的一篇图文文章")).contains("阅读量 1"));
+        clickText(main, "统计面板里的一篇图文文章");
         HotArticleDetailsActivity page = next(HotArticleDetailsActivity.class);
         click(page, R.id.look_data);
         waitForText(page, "汇总");
         View panel = page.findViewById(R.id.articleStatDetailRV);
-        assertTrue(texts(panel).contains("汇总") && texts(panel).contains("头条号") && !texts(panel).contains("百家号"));
+        assertTrue(texts(panel), texts(panel).startsWith("汇总\n1\n") && texts(panel).contains("头条号\n1\n") && !texts(panel).contains("百家号"));
         assertTrue(texts(page.findViewById(R.id.layout_drag)).contains("平台\n阅读/播放\n推荐\n评论\n收藏\n转发\n汇总\n")); // column headings above the rows
     }
 

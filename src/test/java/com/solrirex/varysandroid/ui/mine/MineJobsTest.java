@@ -113,7 +113,9 @@ public class MineJobsTest {
         MainActivity main = mine("VARYS0");
         String t = texts(main);
         assertTrue(t, t.contains("ID："));
-        waitFor(() -> texts(main).contains("0.00") && main.findViewById(R.id.messageNumber).isShown());
+        // yesterday's income and the balance: the seeded income of the last 30 days
+        waitFor(() -> ((TextView) main.findViewById(R.id.tvRevenue)).getText().toString().equals("11.90")
+                && ((TextView) main.findViewById(R.id.tvLastRevenue)).getText().toString().equals("328.20") && main.findViewById(R.id.messageNumber).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.messageNumber)).getText().toString());
         assertFalse(t.contains("我的审核"));
     }
@@ -190,10 +192,11 @@ public class MineJobsTest {
     }
 
     @Test // J80
-    public void walletShowsBalanceAndWithdrawInfo() {
+    public void walletShowsBalanceFlowsAndWithdrawInfo() {
         MineWalletActivity wallet = open(mine("VARYS0"), R.id.ll_wallet, MineWalletActivity.class);
-        waitForText(wallet, "全部");
-        assertTrue(texts(wallet).contains("冻结0"));
+        waitForText(wallet, "收益/已到账");
+        String t = texts(wallet);
+        assertTrue(t, t.contains("冻结0") && t.contains("328.20") && t.contains("收益/已到账\n账号收益\n" + LocalDate.now().minusDays(1) + " 23:59:59\n+11.9"));
         click(wallet, R.id.bt_sub);
         assertTrue(texts(dialog()).contains("提现申请提交后，将在3个工作日内到账"));
     }
@@ -202,7 +205,7 @@ public class MineJobsTest {
     public void earningsListTheLastDays() {
         MineEarningsActivity earnings = open(mine("VARYS0"), R.id.ll_my_income, MineEarningsActivity.class);
         waitForText(earnings, LocalDate.now().minusDays(30).toString());
-        assertTrue(texts(earnings).contains("账号收益"));
+        assertTrue(texts(earnings).contains("账号收益\n" + LocalDate.now().minusDays(30) + "\n9.80"));
     }
 
     @Test // J83
