@@ -173,7 +173,12 @@ public class LineChart extends View {
         drawYAxis(canvas, mAxisLeft, left, Paint.Align.RIGHT, left - 4 * d);
         drawYAxis(canvas, mAxisRight, right, Paint.Align.LEFT, right + 4 * d);
         if (mXAxis.mEnabled) {
-            float interval = (mXMax - mXMin) / (mXAxis.mLabelCount - 1);
+            // the range over the label count, rounded to one significant digit (29 / 25 labels: every 1)
+            float interval = (mXMax - mXMin) / mXAxis.mLabelCount;
+            if (interval > 0) {
+                float magnitude = (float) Math.pow(10, Math.floor(Math.log10(interval)));
+                interval = Math.round(interval / magnitude) * magnitude;
+            }
             if (mXAxis.mGranularity > 0) {
                 interval = (float) Math.ceil(Math.max(interval, mXAxis.mGranularity) / mXAxis.mGranularity) * mXAxis.mGranularity;
             }

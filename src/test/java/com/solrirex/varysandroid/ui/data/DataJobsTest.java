@@ -68,7 +68,7 @@ public class DataJobsTest {
         assertTrue(week.toString(), week.contains(day(7)) && week.contains(day(1)) && !week.contains("3k"));
         View tabs = main.findViewById(R.id.dataTabPatient);
         clickText(tabs, "30日");
-        waitFor(() -> readsChart(main, 2).contains("3k")); // 20 days ago: 3407
+        waitFor(() -> readsChart(main, 2).containsAll(List.of("3k", day(25), day(1)))); // 20 days ago: 3407; dates at x = 5 and 29
     }
 
     @Test
