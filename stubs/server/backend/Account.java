@@ -28,9 +28,14 @@ class Account {
         return first(t("users"), u -> phone.equals(s(u, "username")) || phone.equals(s(u, "phone")));
     }
 
+    /** Whether the code is the SMS code sent to a phone. */
+    private static boolean codeSent(String phone, String code) {
+        return !code.isEmpty() && code.equals(CODES.get(phone));
+    }
+
     /** Checks and uses up the SMS code sent to a phone. */
     private static boolean codeOk(String phone, String code) {
-        return !code.isEmpty() && code.equals(CODES.get(phone)) && CODES.remove(phone) != null;
+        return codeSent(phone, code) && CODES.remove(phone) != null;
     }
 
     /** Passwords arrive Base64-encoded at registration and reset. */
@@ -58,7 +63,7 @@ class Account {
     static Object register(Req r) {
         String tel = r.c("telNum"), invite = r.c("inviteCode").trim();
         if (byPhone(tel) != null) return o("register", "has been register");
-        if (r.c("code").isEmpty() || !r.c("code").equals(CODES.get(tel))) return o("register", "codeError");
+        if (!codeSent(tel, r.c("code"))) return o("register", "codeError");
         JsonObject role = first(seedList("inviteCodes"), i -> s(i, "code").equalsIgnoreCase(invite));
         JsonObject inviter = first(t("users"), u -> s(u, "inviteCode").equalsIgnoreCase(invite));
         if (invite.isEmpty() || role == null && inviter == null) return o("register", "noInviteCode");

@@ -171,9 +171,10 @@ class Store {
         String name = seg[seg.length - 1].split("&")[0], html = null;
         if ("pages".equals(seg[1]) && seed.getAsJsonObject("pages").has(name)) html = s(seed.getAsJsonObject("pages"), name);
         JsonObject row = name.matches("\\d+") && "article".equals(seg[1]) ? find("articles", Integer.parseInt(name)) : null;
-        if (row != null) row.addProperty("reads", n(row, "reads") + 1); // the times its page was served
-        if (row != null)
+        if (row != null) {
+            row.addProperty("reads", n(row, "reads") + 1); // the times its page was served
             html = "<h1>" + s(row, "title") + "</h1>" + (n(row, "type") == 1 ? s(row, "content") : "<video controls src=\"" + s(row, "content") + "\"></video>");
+        }
         JsonObject hot = name.startsWith("hot-") ? first(seedList("hotArticles"), h -> name.equals("hot-" + s(h, "articleId"))) : null;
         if (hot != null) html = "<h1>" + s(hot, "title") + "</h1><p>" + s(hot, "summary") + "</p>";
         if (html == null) r.status = 404;

@@ -426,12 +426,7 @@ public class IssueJobsTest {
         click(main, R.id.materialGather);
         MaterialGatherActivity gather = next(MaterialGatherActivity.class);
         String link = BuildConfig.BASE_URL.replace("/app/", "/pages/forecast"); // a page the stand-in serves
-        type(gather, R.id.edDisease, link);
-        click(gather, R.id.tvTextSubmit);
-        waitForToast("正在采集中");
-        click(main, R.id.materialGather);
-        gather = next(MaterialGatherActivity.class);
-        waitForText(gather, link);
+        gather = collect(main, gather, link);
         assertTrue(texts(row(gather, link)).contains("采集成功"));
         clickText(gather, link);
         CollectDetailsActivity page = next(CollectDetailsActivity.class);
@@ -497,12 +492,17 @@ public class IssueJobsTest {
         click(gather, R.id.tvTextSubmit);
         waitForToast("链接地址无效");
         String gone = BuildConfig.BASE_URL.replace("/app/", "/pages/gone");
-        type(gather, R.id.edDisease, gone);
+        assertTrue(texts(row(collect(main, gather, gone), gone)).contains("采集失败"));
+    }
+
+    /** Submits the link for collecting, then reopens the gather screen from the Mine tab once it lists the link. */
+    private static MaterialGatherActivity collect(MainActivity main, MaterialGatherActivity gather, String link) {
+        type(gather, R.id.edDisease, link);
         click(gather, R.id.tvTextSubmit);
         waitForToast("正在采集中");
         click(main, R.id.materialGather);
-        gather = next(MaterialGatherActivity.class);
-        waitForText(gather, gone);
-        assertTrue(texts(row(gather, gone)).contains("采集失败"));
+        MaterialGatherActivity again = next(MaterialGatherActivity.class);
+        waitForText(again, link);
+        return again;
     }
 }
