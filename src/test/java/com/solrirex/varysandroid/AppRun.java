@@ -43,6 +43,10 @@ public final class AppRun {
     /** what the stand-in prints, kept to read the SMS codes it sends */
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 
+    /** answers on a slow network reach the screens one at a time, in turn */
+    private static final java.util.concurrent.locks.ReentrantLock SLOW = new java.util.concurrent.locks.ReentrantLock(true);
+    private static volatile boolean slow;
+
     static {
         PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
@@ -67,11 +71,36 @@ public final class AppRun {
         // Rx work the screens of an ended test scheduled (a countdown goes on for a minute) is
         // dropped: Robolectric would run it on the next test's main looper, even while it sets up.
         io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(run -> {
+            if (slow && Thread.currentThread().getName().startsWith("RxCachedThreadScheduler")) {
+                SLOW.lock(); // an answer on its way to the screen
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                } finally {
+                    SLOW.unlock();
+                }
+            }
             Object app = RuntimeEnvironment.application;
             return () -> {
                 if (android.app.ActivityThread.currentActivityThread() != null && (app == null || app == RuntimeEnvironment.application)) run.run();
             };
         });
+    }
+
+    /**
+     * The steps on a slow network, until its answers have reached the screens: they arrive one at a
+     * time, each 250 ms after the one before it, which the screen has taken in.
+     */
+    public static <T> T slowNetwork(java.util.function.Supplier<T> steps) {
+        slow = true;
+        try {
+            T t = steps.get();
+            settle();
+            return t;
+        } finally {
+            slow = false;
+        }
     }
 
     public static final String PASSWORD = "abc12345";
@@ -436,7 +465,7 @@ public final class AppRun {
         long end = System.currentTimeMillis() + 5_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             idle();
-            quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            quiet = client.dispatcher().runningCallsCount() == 0 && !SLOW.isLocked() && !SLOW.hasQueuedThreads() ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

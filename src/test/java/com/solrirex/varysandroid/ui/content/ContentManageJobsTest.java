@@ -14,6 +14,7 @@ import static com.solrirex.varysandroid.AppRun.register;
 import static com.solrirex.varysandroid.AppRun.result;
 import static com.solrirex.varysandroid.AppRun.row;
 import static com.solrirex.varysandroid.AppRun.settle;
+import static com.solrirex.varysandroid.AppRun.slowNetwork;
 import static com.solrirex.varysandroid.AppRun.swipe;
 import static com.solrirex.varysandroid.AppRun.texts;
 import static com.solrirex.varysandroid.AppRun.toLogin;
@@ -353,10 +354,13 @@ public class ContentManageJobsTest {
 
     @Test // J38
     public void pendingWeChatMessageIsPublishedToAnOfficialAccount() throws Exception {
-        SynthesisTeletextActivity message = wxMessage(loggedIn("VARYS0"), "要推送到公众号的一篇文章");
-        click(message, R.id.bt_sub);
-        click(dialog(), R.id.tv_login);
-        MainActivity main = awaitNext(MainActivity.class);
+        MainActivity main = loggedIn("VARYS0");
+        for (String title : new String[]{"要推送到公众号的一篇文章", "留在待推送里的另一篇文章"}) {
+            SynthesisTeletextActivity message = wxMessage(main, title);
+            click(message, R.id.bt_sub);
+            click(dialog(), R.id.tv_login);
+            main = awaitNext(MainActivity.class);
+        }
         WxManageActivity wx = module(main, "微信", WxManageActivity.class);
         waitFor(() -> texts(page(wx, 0)).contains("要推送到公众号的一篇文章"));
         View row = row(page(wx, 0), "要推送到公众号的一篇文章");
@@ -367,7 +371,10 @@ public class ContentManageJobsTest {
         click(row, R.id.wxStayIssue);
         waitFor(() -> "发布成功".equals(toast()));
 
-        WxManageActivity again = module(main, "微信", WxManageActivity.class);
+        MainActivity host = main;
+        // the list asks for its first page twice as it opens
+        WxManageActivity again = slowNetwork(() -> module(host, "微信", WxManageActivity.class));
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) page(again, 0).findViewById(R.id.WxStayIssueRecycler)).getAdapter()).getData().size());
         clickText(again, "已发布");
         waitFor(() -> texts(page(again, 1)).contains("要推送到公众号的一篇文章"));
         assertTrue(texts(page(again, 1)).contains("示例公众号"));

@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -210,9 +212,16 @@ public class MineJobsTest {
 
     @Test // J83
     public void personalNoticesAreMarkedReadOpenedAndDeleted() {
-        MyMessageActivity msg = open(mine("VARYS0"), R.id.tvMessage, MyMessageActivity.class);
-        clickText(msg, "121通知");
-        waitForText(msg, "注册成功");
+        MainActivity main = mine("VARYS3");
+        waitForText(certify(main), "审核通过");
+        // the list asks for its first page on opening and again when its tab shows
+        MyMessageActivity msg = slowNetwork(() -> {
+            MyMessageActivity m = open(main, R.id.tvMessage, MyMessageActivity.class);
+            clickText(m, "121通知");
+            return m;
+        });
+        assertTrue(texts(msg).contains("注册成功"));
+        assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) msg.findViewById(R.id.info121RecyclerView)).getAdapter()).getData().size());
         click(msg, R.id.tvRedact);
         click(msg, R.id.checkAll);
         click(msg, R.id.ll_all_read);

@@ -62,11 +62,11 @@ public class WxManagePresenter extends BasePresenter<WxManageContract.View> impl
         iPMap.put("protocol", ClientInfo.protocol);
         iPMap.put("protocolType", ClientInfo.protocolType);
         iPMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1 = refreshed list, 3 = appended page, as asked when the request is sent
+        int state = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getTeletextList(iPMap), new MyConsumer<GetTeletextListBean>(mView) {
             @Override
             public void success(GetTeletextListBean getTeletextListBean) {
-                // 1 = refreshed list, 3 = appended page
-                int state = mIsRefresh ? 1 : 3;
                 mView.getTeletextListSuccess(getTeletextListBean.getData(),state);
             }
         }, new MyThrowable(mView) {

@@ -64,12 +64,12 @@ public class Inform121Presenter extends BasePresenter<Inform121Contract.View> im
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1 for the first load or a refresh, 3 after loadMore. mIsRefresh is read when the
+        // request is sent.
+        int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getNotice(map), new MyConsumer<GetNoticeBean>(mView) {
             @Override
             public void success(GetNoticeBean bean) {
-                // 1 for the first load or a refresh, 3 after loadMore. mIsRefresh is read when the
-                // response arrives.
-                int type = mIsRefresh ? 1 : 3;
                 mView.getNoticeSuccess(bean.getData(), type);
             }
         }, new MyThrowable(mView) {
