@@ -342,6 +342,11 @@ public final class AppRun {
     }
 
     /** Clicks the view that shows the text (a module, tab or row), or its nearest parent that takes clicks. */
+    /** The rows a list's adapter holds. */
+    public static int count(android.support.v7.widget.RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     public static void clickText(View root, String text) {
         View v = find(root, text);
         assertNotNull("nothing shows " + text, v);

@@ -3,6 +3,7 @@ package com.solrirex.varysandroid.ui.content;
 import static com.solrirex.varysandroid.AppRun.awaitNext;
 import static com.solrirex.varysandroid.AppRun.click;
 import static com.solrirex.varysandroid.AppRun.clickText;
+import static com.solrirex.varysandroid.AppRun.count;
 import static com.solrirex.varysandroid.AppRun.dialog;
 import static com.solrirex.varysandroid.AppRun.fragment;
 import static com.solrirex.varysandroid.AppRun.launch;
@@ -33,13 +34,11 @@ import android.app.Activity;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.base.BaseActivity;
@@ -346,7 +345,7 @@ public class ContentManageJobsTest {
         ContentManageActivity manage = module(main, "内容管理", ContentManageActivity.class);
         clickText(manage, "短视频");
         waitFor(() -> texts(page(manage, 5)).contains("没有更多数据了"));
-        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) page(manage, 5).findViewById(R.id.shortVideoRecycle)).getAdapter()).getData().size());
+        assertEquals(1, count(page(manage, 5).findViewById(R.id.shortVideoRecycle)));
         clickText(page(manage, 5), "三分钟学会做一道家常菜");
         ShortVideoDetailsActivity player = next(ShortVideoDetailsActivity.class);
         assertTrue(texts(player), texts(player).contains("三分钟学会做一道家常菜"));
@@ -374,7 +373,7 @@ public class ContentManageJobsTest {
         MainActivity host = main;
         // the list asks for its first page twice as it opens
         WxManageActivity again = slowNetwork(() -> module(host, "微信", WxManageActivity.class));
-        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) page(again, 0).findViewById(R.id.WxStayIssueRecycler)).getAdapter()).getData().size());
+        assertEquals(1, count(page(again, 0).findViewById(R.id.WxStayIssueRecycler)));
         clickText(again, "已发布");
         waitFor(() -> texts(page(again, 1)).contains("要推送到公众号的一篇文章"));
         assertTrue(texts(page(again, 1)).contains("示例公众号"));

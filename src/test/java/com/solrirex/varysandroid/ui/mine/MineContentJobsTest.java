@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.ui.home.ui.HotArticleDetailsActivity;
 import com.solrirex.varysandroid.ui.issue.ui.SendVideoActivity;
@@ -62,10 +61,6 @@ public class MineContentJobsTest {
         }
         waitForText(check, titles[0]);
         return check;
-    }
-
-    private static int count(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The material manager from the Mine tab, with a new picture group. */

@@ -10,12 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -221,7 +219,7 @@ public class MineJobsTest {
             return m;
         });
         assertTrue(texts(msg).contains("注册成功"));
-        assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) msg.findViewById(R.id.info121RecyclerView)).getAdapter()).getData().size());
+        assertEquals(2, count(msg.findViewById(R.id.info121RecyclerView)));
         click(msg, R.id.tvRedact);
         click(msg, R.id.checkAll);
         click(msg, R.id.ll_all_read);
