@@ -94,10 +94,10 @@ public class GWApplication extends Application {
 
 
     private void initTencentBugly() {
-        CrashReport.initCrashReport(this, Constant.TENCENT_BUGLY_APP_ID, isRelease);
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         //app版本号
-        strategy.setAppPackageName(AppUtils.getAppVersionName());
+        strategy.setAppVersion(AppUtils.getAppVersionName());
+        CrashReport.initCrashReport(this, Constant.TENCENT_BUGLY_APP_ID, isRelease, strategy);
 
     }
 
