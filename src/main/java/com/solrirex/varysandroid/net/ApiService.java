@@ -168,7 +168,7 @@ public interface ApiService {
     Observable<FlowingListForUserBean> flowingListForUser(@Body HashMap<String, Object> mapHashMap);
     //个人中心-获取信息账户
     @POST("finance/information/account")
-    Observable<GetInformationAccountBean> getInformationAccount(@Query("index ") String index, @Body Map<String,Object> map);
+    Observable<GetInformationAccountBean> getInformationAccount(@Query("index") String index, @Body Map<String,Object> map);
     //个人中心-获取使用帮助列表
     @POST("user/getAppHelpList")
     Observable<HelpCenterBean> getAppHelpList(@Body Map<String, Object> mapOf);
