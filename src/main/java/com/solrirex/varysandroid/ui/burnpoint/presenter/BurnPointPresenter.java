@@ -90,7 +90,7 @@ public class BurnPointPresenter extends BasePresenter<BurnPointContract.View> im
     @Override
     public void upToHuaWeiCloud(String str, String policy, String signature, String accessKeyId, File file, String key) {
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
 
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -123,7 +123,8 @@ public class BurnPointPresenter extends BasePresenter<BurnPointContract.View> im
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The dialog closes for any response, error status codes included. The response
-                // body is not read.
+                // body is closed without being read.
+                response.body().close();
                 ProgressUtil.dis();
             }
         });
