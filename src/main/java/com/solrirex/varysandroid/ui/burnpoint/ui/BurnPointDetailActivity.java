@@ -430,16 +430,18 @@ public class BurnPointDetailActivity extends BaseActivity<BurnDetailPresenter> i
 
     @SuppressLint("WrongConstant")
     public void setCommentPop() {
-        View view = LayoutInflater.from(this).inflate(R.layout.comment_popup_window, null);
+        View view = popupWindow != null ? popupWindow.getContentView() : LayoutInflater.from(this).inflate(R.layout.comment_popup_window, null);
         EditText mETInput = view.findViewById(R.id.et_discuss);
         Button btnSend = view.findViewById(R.id.btn_confirm);
         RelativeLayout relativeLayout = view.findViewById(R.id.rl_input_container);
 
         // 延迟弹出软键盘
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 mInputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 mInputManager.showSoftInput(mETInput, 0);
+                timer.cancel();
             }
         }, 200);
 
@@ -579,8 +581,10 @@ public class BurnPointDetailActivity extends BaseActivity<BurnDetailPresenter> i
                         // 30 (10dp at density 3) gives 860.
                         totalHeight = height + temp2 + temp3;
                         Log.d("111111", "temp1===" + height + "，头高度 === " + totalHeight);
-                        if (scroll)
+                        if (scroll) {
                             myScrollView.scrollTo(0, totalHeight);
+                            scroll = false;
+                        }
 
                     }
                 });
