@@ -204,9 +204,9 @@ public class BurnPointSquareFragment extends BaseFragment<PointSquarePresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void flushData(DetailCommentEvent event) {
-        // The reload starts again at page 1. Unlike pull-to-refresh, the no-more-data flag is left
-        // as it is.
+        // The reload starts again at page 1 and, like pull-to-refresh, turns load-more on again.
         if (event.isFlush()) {
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getBurnPointData(pageNum, pageSize);
         }
@@ -216,6 +216,7 @@ public class BurnPointSquareFragment extends BaseFragment<PointSquarePresenter> 
     public void flushBurnPointData(FlushBurnPointEvent event) {
         // Only events with noticeType 0 reload this list.
         if (event.isFlush() && event.getNoticeType()==0) {
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getBurnPointData(pageNum, pageSize);
         }
