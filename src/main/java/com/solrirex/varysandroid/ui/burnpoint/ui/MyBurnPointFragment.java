@@ -168,12 +168,10 @@ public class MyBurnPointFragment extends BaseFragment<MyBurnPresenter> implement
 
     @Override
     public void deleteCommonSuccess(OperateMessageBean.DataBean dataBean) {
-        // Only an "ok" status counts as deleted. The list then reloads from page 1, and
-        // DetailCommentEvent subscribers are told to refresh.
+        // Only an "ok" status counts as deleted. DetailCommentEvent subscribers, this fragment
+        // included, are then told to refresh, so the list reloads from page 1 in flushData.
         if (TextUtils.equals("ok", dataBean.getStatus())) {
             ToastUtils.showShort("删除成功");
-            pageNum = 1;
-            mPresenter.getBurnPointData(pageNum, pageSize);
             EventBus.getDefault().post(new DetailCommentEvent(true));
         }
     }
