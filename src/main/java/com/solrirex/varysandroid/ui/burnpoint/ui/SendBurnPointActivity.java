@@ -259,12 +259,15 @@ public class SendBurnPointActivity extends BaseActivity<BurnPointPresenter> impl
             //双重循环遍历，让两个List中的数量对应起来，保证删除图片后，服务器接受图片的集合也要发生变化
             List<NewsSelectBean> pics = new ArrayList<>();
             // Only descriptors whose name matches a remaining picture are kept, in selectPics
-            // order. Same-MD5 pictures share a name, so a descriptor is added once per matching
-            // picture.
+            // order. Same-MD5 pictures share a name, so each remaining picture is paired with
+            // one descriptor at most.
+            List<LocalMedia> remaining = new ArrayList<>(selectList);
             for (int i = 0; i < selectPics.size(); i++) {
-                for (int j = 0; j < selectList.size(); j++) {
-                    if (TextUtils.equals(selectPics.get(i).getName(), selectList.get(j).getPictureType())) {
+                for (int j = 0; j < remaining.size(); j++) {
+                    if (TextUtils.equals(selectPics.get(i).getName(), remaining.get(j).getPictureType())) {
                         pics.add(selectPics.get(i));
+                        remaining.remove(j);
+                        break;
                     }
                 }
             }
