@@ -92,6 +92,7 @@ public class ArticleLibraryAdapter extends BaseQuickAdapter<GetFirstOrSecondCate
                 if (StringUtils.isEmpty(item.getCoverList())) {
                     ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.img), R.mipmap.image_icon);
                 } else {
+                    getDes_url = null;
                     try {
                         JSONArray jsonArray = new JSONArray(item.getCoverList());
                         if (jsonArray.length() > 0) {
