@@ -109,6 +109,7 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
             if (StringUtils.isEmpty(data.getCoverList())) {
                 ImageLoaderUtils.display(mContext, ((ImageView) holder.getView(R.id.content_img)), R.mipmap.image_icon);
             } else {
+                getDes_url = null;
                 try {
                     JSONArray jsonArray = new JSONArray(data.getCoverList());
                     if (jsonArray.length() > 0) {
@@ -142,12 +143,13 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
                 holder.setText(R.id.tv_play_count, "播放量:" + data.getCountPlay());
             }
 
-            // This check comes before the mType branches. In CONTENT mode, status 4 also turns
-            // sliding off, but nothing in this path turns it back on for a recycled holder.
+            // This check comes before the mType branches. In CONTENT mode, sliding is turned back
+            // on unless fromType is 4, and status 4 turns it off again.
             if (fromType == 4)
                 holder.itemView.setSlidingEnable(false);
             if (TextUtils.equals("CONTENT", mType)) {
                 item_content.setVisibility(View.VISIBLE);
+                holder.itemView.setSlidingEnable(fromType != 4);
 
                 // Statuses other than 1 to 4 set no badge and change no visibility, so the row
                 // keeps the state of the item this holder showed before.
@@ -243,6 +245,7 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
             if (StringUtils.isEmpty(data.getCoverList())) {
                 ImageLoaderUtils.display(mContext, ((ImageView) holder.getView(R.id.content_img)), R.mipmap.image_icon);
             } else {
+                getDes_url = null;
                 try {
                     JSONArray jsonArray = new JSONArray(data.getCoverList());
                     if (jsonArray.length() > 0) {
@@ -331,6 +334,7 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
                         }
                     }
                     tv_compile.setVisibility(View.GONE);
+                    reject_layout.setVisibility(View.GONE);
                     status.setBackgroundResource(R.drawable.content_have_published);
                     pushState.setVisibility(View.VISIBLE);
                     tv_play_count.setVisibility(View.VISIBLE);
@@ -549,8 +553,8 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
 
             // This runs after the status chain, so for the stored position "3" it overrides the
             // delete button's text, colour and enabled state set above. For delete == 2 it also
-            // swaps the status badge and hides the reject layout. If a menu is open, binding only
-            // closes it and leaves the button state as it was last set on this recycled holder.
+            // swaps the status badge and hides the reject layout. If a menu is open, binding closes
+            // it, and for delete == 1 leaves the button state as it was last set on this recycled holder.
             if (TextUtils.equals("3", SPUtils.getInstance().getString("position"))) {
                 if (data.getDelete() == 1) {
                     if (menuIsOpen()) {
@@ -562,13 +566,12 @@ public class ContentManageAdapter<T> extends BaseQuickAdapter<T, ContentManageAd
                 } else if (data.getDelete() == 2) {
                     if (menuIsOpen()) {
                         closeMenu();
-                    } else {
-                        holder.item_delete_tv.setEnabled(false);
-                        holder.setText(R.id.contract_item_delete_tv, "已申请删除");
-                        holder.item_delete_tv.setBackgroundColor(mContext.getResources().getColor(R.color.c_999999));
-                        status.setBackgroundResource(R.drawable.requested_deletion);
-                        reject_layout.setVisibility(View.GONE);
                     }
+                    holder.item_delete_tv.setEnabled(false);
+                    holder.setText(R.id.contract_item_delete_tv, "已申请删除");
+                    holder.item_delete_tv.setBackgroundColor(mContext.getResources().getColor(R.color.c_999999));
+                    status.setBackgroundResource(R.drawable.requested_deletion);
+                    reject_layout.setVisibility(View.GONE);
                 } else {
                     holder.item_delete_tv.setEnabled(true);
                 }
