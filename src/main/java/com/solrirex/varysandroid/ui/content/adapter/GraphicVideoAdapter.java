@@ -54,6 +54,7 @@ public class GraphicVideoAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
             } else {
                 // Only the first cover entry's "des_url" is shown. A malformed list is logged, and
                 // the image load still runs.
+                getDes_url = null;
                 try {
                     JSONArray jsonArray = new JSONArray(item.getCoverList());
                     if (jsonArray.length() > 0) {
@@ -92,6 +93,7 @@ public class GraphicVideoAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
             if (StringUtils.isEmpty(item.getCoverList())) {
                 ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.content_img), R.mipmap.image_icon);
             } else {
+                getDes_url = null;
                 try {
                     JSONArray jsonArray = new JSONArray(item.getCoverList());
                     if (jsonArray.length() > 0) {
