@@ -59,6 +59,7 @@ public class LocalDraftsAdapter extends BaseQuickAdapter<DraftsList.DataBean.Dra
         if (StringUtils.isEmpty(item.getCoverList())) {
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.local_drafts_Img), R.mipmap.image_icon);
         } else {
+            getDes_url = null;
             try {
                 // Only the first cover's "des_url" is used: [{"des_url":"a"},{"des_url":"b"}]
                 // shows "a". Malformed JSON is logged, not thrown.
