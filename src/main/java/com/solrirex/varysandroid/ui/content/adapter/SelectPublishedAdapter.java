@@ -36,6 +36,7 @@ public class SelectPublishedAdapter extends BaseQuickAdapter<ArticleLibraryBean.
         helper.setText(R.id.selectPublishedName, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());
         helper.setText(R.id.selectPublishedCode, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());
 
+        getDes_url = null;
         try {
             // There is no empty check here. An empty or malformed cover list raises JSONException,
             // which is logged, not thrown. Only the first element's "des_url" is read.
