@@ -38,6 +38,7 @@ public class SelectionWritingAdapter extends BaseQuickAdapter<DraftsList.DataBea
         helper.setText(R.id.selectTitle, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());//标题
         helper.setText(R.id.selectTime, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());//时间
 
+        getDes_url = null;
         try {
             // Only the first cover's "des_url" is read. Parse errors are logged, not thrown.
             JSONArray jsonArray = new JSONArray(item.getCoverList());
