@@ -42,6 +42,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<ContentManager.DataBean.
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.coverPlan), R.mipmap.image_icon);
         } else {
 
+            getDes_url = null;
             try {
                 // Only the first cover's "des_url" is used. Parse errors are logged, not thrown.
                 JSONArray jsonArray = new JSONArray(item.getCoverList());
@@ -54,7 +55,11 @@ public class ShortVideoAdapter extends BaseQuickAdapter<ContentManager.DataBean.
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.coverPlan), getDes_url);
+            if (StringUtils.isEmpty(getDes_url)) {
+                ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.coverPlan), R.mipmap.image_icon);
+            } else {
+                ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.coverPlan), getDes_url);
+            }
 
         }
     }
