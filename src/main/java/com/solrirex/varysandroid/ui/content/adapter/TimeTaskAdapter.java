@@ -39,6 +39,7 @@ public class TimeTaskAdapter extends BaseQuickAdapter<ContentManager.DataBean.Ma
 		if (StringUtils.isEmpty(item.getCoverList())) {
 			ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.content_img), R.mipmap.image_icon);
 		} else {
+			getDes_url = null;
 			try {
 				JSONArray getSurfaceUrlArray = new JSONArray(item.getCoverList());
 				if (getSurfaceUrlArray.length() > 0) {
