@@ -61,6 +61,7 @@ public class WxIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.DataBea
         if (StringUtils.isEmpty(contens.get(0).getSurfaceUrl())) {
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.wxIssueImage), R.mipmap.image_icon);
         } else {
+            url = null;
             try {
                 JSONArray getSurfaceUrlArray = new JSONArray(contens.get(0).getSurfaceUrl());
                 if (getSurfaceUrlArray.length() > 0) {
@@ -89,6 +90,7 @@ public class WxIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.DataBea
             if (StringUtils.isEmpty(contens.get(i).getSurfaceUrl())) {
                 ImageLoaderUtils.display(mContext, wxIssueTitleImg, R.mipmap.image_icon);
             } else {
+                getDes_url = null;
                 try {
                     JSONArray getSurfaceUrlArray = new JSONArray(contens.get(i).getSurfaceUrl());
                     if (getSurfaceUrlArray.length() > 0) {
@@ -116,6 +118,7 @@ public class WxIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.DataBea
                 // Tag true means collapsed, false means expanded. The listener is set again on
                 // every pass, and each copy behaves the same.
                 relativeLayout.setTag(true);
+                articleUnfold.setImageResource(R.mipmap.down);
                 final int finalWxIssueContentsSize = WxIssueContentsSize;
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
