@@ -31,6 +31,7 @@ public class WxIssueAdapterChild extends BaseQuickAdapter<GetTeletextListBean2.D
     protected void convert(BaseViewHolder helper, GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean item) {
         // surfaceUrl is a JSON array string, and the image is the "des_url" of its first element.
         // A parse error is only logged, and the image load below still runs.
+        getDes_url = null;
         try {
             JSONArray getSurfaceUrlArray = new JSONArray(item.getSurfaceUrl());
             if (getSurfaceUrlArray.length() > 0) {
