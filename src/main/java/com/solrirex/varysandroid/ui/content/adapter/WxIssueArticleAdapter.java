@@ -35,8 +35,9 @@ public class WxIssueArticleAdapter extends BaseQuickAdapter<GetTeletextListBean.
         holder.setText(R.id.wxIssueArticleTitle, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         // With no surface URL, the placeholder icon is shown and no parsing is tried.
         if (StringUtils.isEmpty(item.getSurfaceUrl())) {
-            ImageLoaderUtils.display(mContext, (ImageView) holder.getView(R.id.article_list_img), R.mipmap.image_icon);
+            ImageLoaderUtils.display(mContext, (ImageView) holder.getView(R.id.wxIssueArticleImg), R.mipmap.image_icon);
         } else {
+            getDes_url = null;
             try {
                 // The surface URL holds a JSON array, and only the first element's des_url is
                 // used. A parse error is logged and not rethrown.
