@@ -64,6 +64,7 @@ public class WxStayIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.Dat
         if (StringUtils.isEmpty(list.get(0).getSurfaceUrl())) {
             ImageLoaderUtils.display(mContext, img, R.mipmap.image_icon);
         } else {
+            getDes_url = null;
             try {
                 JSONArray jsonArray = new JSONArray(list.get(0).getSurfaceUrl());
 
@@ -102,6 +103,7 @@ public class WxStayIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.Dat
 	        if (StringUtils.isEmpty(list.get(i).getSurfaceUrl())) {
                 ImageLoaderUtils.display(mContext, (ImageView) inflate.findViewById(R.id.wxStayIssueTitleImg), R.mipmap.image_icon);
             } else {
+                getDes_url = null;
 		        try {
 			        JSONArray jsonArray = new JSONArray(list.get(i).getSurfaceUrl());
 
@@ -134,6 +136,7 @@ public class WxStayIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.Dat
                         list.remove(position);
                         list.add(position - 1, contentsBean);
                     }
+                    mMenu = null;
                     notifyDataSetChanged();
                 }
                 // After a move, list.get(position) is the entry that was pushed down, not the one
@@ -152,6 +155,7 @@ public class WxStayIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.Dat
                             contentsBean = list.get(position);
                             list.remove(contentsBean);
                         }
+                        mMenu = null;
                         notifyDataSetChanged();
                     }
                     mSlideItemListener.deleteClick(v, position, item,contentsBean,list);
