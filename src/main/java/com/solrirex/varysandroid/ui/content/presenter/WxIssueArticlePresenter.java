@@ -52,11 +52,12 @@ public class WxIssueArticlePresenter extends BasePresenter<WxIssueArticleContrac
         iPMap.put("protocol", ClientInfo.protocol);
         iPMap.put("protocolType", ClientInfo.protocolType);
         iPMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        final boolean isRefresh = mIsRefresh;
         addSubscription(apiService.getTeletextList(iPMap), new MyConsumer<GetTeletextListBean>(mView) {
             @Override
             public void success(GetTeletextListBean getTeletextListBean) {
                 // 1 = refreshed list, 3 = appended page
-                int state = mIsRefresh ? 1 : 3;
+                int state = isRefresh ? 1 : 3;
                 mView.getTeletextListSuccess(getTeletextListBean.getData(),state);
             }
         }, new MyThrowable(mView) {
