@@ -252,6 +252,9 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
                     articleLibraryAdapter.notifyDataSetChanged();
                 }
             }
+            if (bean.getResultData() == null) {
+                resultData = new ArrayList<>();
+            }
             List<GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean> resultData2 = bean.getResultData2();
             if (resultData2 != null) {
                 if (resultData2.size() > 0) {
@@ -269,14 +272,13 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
                 }
             }
             if (bean.getResultData() == null) {
-                resultData = new ArrayList<>();
                 setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, page);
                 // Re-shows the checkboxes when the adapter still reports them visible, keeping
                 // selection mode across a reload.
                 if (articleLibraryAdapter.getIconVisible()) {
                     articleLibraryAdapter.setPhotoVisible(true);
                 }
-            } else if (resultData.size() > 0) {
+            } else {
                 setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, page);
             }
             // Shows the adapter's empty view only when no rows of either kind remain.
@@ -342,6 +344,7 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
             @Override
             public void onButtonLoginClick() {
                 articleLibraryAdapter.closeMenu(view);
+                map.remove(position);
                 newAlbumDiaLog.dismiss();
             }
         });
@@ -370,8 +373,8 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
     public void deleteCategorySuccess(OperateMessageBean.DataBean bean) {
         if ("success".equals(bean.getMessage()) && "ok".equals(bean.getStatus())) {
             ProgressUtil.dis();
-            // Resets the flag so rows open their second level again after the list reloads.
-            isAddImage = true;
+            // Leaves selection mode so rows open their second level again after the list reloads.
+            cancelImage();
             onRefresh();
         } else {
             ProgressUtil.dis();
