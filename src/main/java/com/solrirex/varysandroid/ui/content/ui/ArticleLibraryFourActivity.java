@@ -279,6 +279,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
                 break;
             case R.id.article_export:
                 // Builds the id list from the selection in the order items were checked.
+                singList.clear();
                 for (Map.Entry<Integer, String> entry : map.entrySet()) {
                     singList.add(entry.getValue());
                 }
@@ -350,6 +351,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
             @Override
             public void onButtonLoginClick() {
                 fourAdapter.closeMenu(view);
+                map.remove(pos);
                 newAlbumDiaLog.dismiss();
             }
 
