@@ -377,7 +377,6 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
             // can't be selected while any article is marked. One batch then holds one kind, and
             // moveType tells export and delete which kind that is.
             if (resultData.getBeanType() == 1) {
-                moveType = resultData.getBeanType();
                 boolean folder = false;
                 for (int i = 0; i < this.resultData.size(); i++) {
                     if (this.resultData.get(i).isFolderSelect()) {
@@ -387,6 +386,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 if (folder) {
                     ToastUtils.showShort(R.string.forbid);
                 } else {
+                    moveType = resultData.getBeanType();
                     // Tapping a row again clears it. The map entry is removed by position, and the
                     // action buttons turn off once nothing is left.
                     if (!resultData.getChecked()) {
@@ -414,11 +414,6 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
 
             } else {
                 boolean article = false;
-                moveType = resultData.getBeanType();
-                // The name and realId of the tapped folder go to the move screen as "name" and
-                // "childrenId" when moveType isn't 1.
-                childrenId = String.valueOf(resultData.getRealId());
-                moveName = resultData.getName();
                 for (int i = 0; i < this.resultData.size(); i++) {
                     if (this.resultData.get(i).isArticleSelect()) {
                         article = true;
@@ -427,6 +422,11 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 if (article) {
                     ToastUtils.showShort(R.string.forbid);
                 } else {
+                    moveType = resultData.getBeanType();
+                    // The name and realId of the tapped folder go to the move screen as "name" and
+                    // "childrenId" when moveType isn't 1.
+                    childrenId = String.valueOf(resultData.getRealId());
+                    moveName = resultData.getName();
                     if (!resultData.getChecked()) {
                         libraryAdapter.setPhotoChecked(position);
                         map.put(position, resultData.getId());
@@ -451,8 +451,11 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                             articleDelete.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select_san));
                             articleExport.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select_san));
                         } else if (map.size() == 1) {
-                            articleExport.setEnabled(false);
+                            articleExport.setEnabled(true);
                             articleExport.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select));
+                            GetFirstOrSecondCategoryBean.DataBean.ResultDataBean remaining = libraryAdapter.getItem(map.keySet().iterator().next());
+                            childrenId = String.valueOf(remaining.getRealId());
+                            moveName = remaining.getName();
                         }
 
                     }
@@ -510,6 +513,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 @Override
                 public void onButtonLoginClick() {
                     libraryAdapter.closeMenu(view);
+                    map.remove(position);
                     newAlbumDiaLog.dismiss();
                 }
             });
@@ -529,6 +533,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 @Override
                 public void onButtonLoginClick() {
                     libraryAdapter.closeMenu(view);
+                    map.remove(position);
                     newAlbumDiaLog.dismiss();
                 }
             });
@@ -557,6 +562,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
             // Goes back to browse mode. The flags are reset because the refresh sets them again
             // from the new rows.
             isAddImage = true;
+            cancelImage();
             onRefresh();
             article = false;
             folder = false;
