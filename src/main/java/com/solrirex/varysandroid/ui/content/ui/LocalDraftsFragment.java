@@ -60,6 +60,7 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
     ImageView plusIssue;
     private TextView tvDeleted;
     private String deleteText;
+    private int deletePos;
 
     @Override
     protected void initInjector() {
@@ -156,8 +157,7 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
                 //得到文章的id，调用删除接口
                 mPresenter.deleteArticle(bean.getId());
                 ProgressUtil.show(getFragmentManager());
-                //将本地数据源中的数据删除
-                localDraftsAdapter.remove(pos);
+                deletePos = pos;
             }
         }
 
@@ -276,13 +276,15 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
 
     @Override
     public void deleteArticleSuccess(DeleteArticleBean.DataBean bean) {
+        ProgressUtil.dis();
         if (bean != null) {
-            ProgressUtil.dis();
             // Either a "success" message or an "ok" status counts as a successful delete.
-            if (bean.getMessage().equals("success") || bean.getStatus().equals("ok")) {
+            if ("success".equals(bean.getMessage()) || "ok".equals(bean.getStatus())) {
                 //点击确定以后，正常删除操作
                 tvDeleted.setText(deleteText);
                 tvDeleted.setTag(true);
+                //将本地数据源中的数据删除
+                localDraftsAdapter.remove(deletePos);
 
                 localDraftsAdapter.notifyDataSetChanged();
                 ToastUtils.showLong(R.string.delete_success);
