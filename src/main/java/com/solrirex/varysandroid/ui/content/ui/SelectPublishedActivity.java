@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.content.ui;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -68,12 +69,10 @@ public class SelectPublishedActivity extends BaseActivity<SelectPublishedPresent
             case R.id.contribute_sort:
                 //投稿排序
                 showGraphicVideo();
-                // Sorting opens the popup and also starts SelectVideoActivity right away.
-                IntentUtil.get().goActivity(this, SelectVideoActivity.class);
                 break;
             case R.id.graphic_video:
                 showGraphicVideo();
-                // Only this case dims the background, and nothing in this class restores it.
+                // Only this case dims the background; the popup's dismiss listener restores it.
                 layout.setBackgroundColor(getResources().getColor(R.color.back_30));
                 break;
             case R.id.reporter_name:
@@ -93,6 +92,8 @@ public class SelectPublishedActivity extends BaseActivity<SelectPublishedPresent
         View contentView = getLayoutInflater().inflate(R.layout.add_graphic_video, null, false);
 
         RelativeLayout selectVideoView = contentView.findViewById(R.id.select_video);
+        final Drawable layoutBackground = layout.getBackground();
+        final Drawable.ConstantState layoutBackgroundState = layoutBackground == null ? null : layoutBackground.getConstantState();
 
         // Focusable plus outside-touchable lets a tap outside the popup, or the back key, dismiss
         // it. Each call builds a new popup.
@@ -101,6 +102,12 @@ public class SelectPublishedActivity extends BaseActivity<SelectPublishedPresent
         graphicVideo.setFocusable(true);
         graphicVideo.setOutsideTouchable(true);
         graphicVideo.setTouchable(true);
+        graphicVideo.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                layout.setBackground(layoutBackgroundState == null ? layoutBackground : layoutBackgroundState.newDrawable());
+            }
+        });
         // With NO_GRAVITY, x and y are measured from the window's top-left corner. Example: at
         // density 2 with selectLayout 120 px high, x = 28 px and y = 120 + 150 = 270 px.
         graphicVideo.showAtLocation(selectLayout, Gravity.NO_GRAVITY, SizeUtils.dp2px(14), selectLayout.getHeight() + SizeUtils.dp2px(75));
