@@ -31,6 +31,7 @@ public class ShortVideoDetailsActivity extends BaseActivity<ShortVideoDetailsPre
     private List<ContentManager.DataBean.ManageSimpleFormListBean> mList;
     private LinearLayoutManager mLayoutManager;
     private MediaPlayer mPlayer;
+    private Surface mSurface;
     private int mPlayPosition = RecyclerView.NO_POSITION;
     private int mId;
 
@@ -88,7 +89,8 @@ public class ShortVideoDetailsActivity extends BaseActivity<ShortVideoDetailsPre
             showFaild("视频无法播放");
             return;
         }
-        player.setSurface(new Surface(holder.playTextureView.getSurfaceTexture()));
+        mSurface = new Surface(holder.playTextureView.getSurfaceTexture());
+        player.setSurface(mSurface);
         player.setLooping(true);
         player.setOnPreparedListener(mp -> {
             holder.iv_cover.setVisibility(View.GONE);
@@ -114,6 +116,10 @@ public class ShortVideoDetailsActivity extends BaseActivity<ShortVideoDetailsPre
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
     }
 
