@@ -96,7 +96,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
                 this.manageSimpleFormList.clear();
             }
             this.manageSimpleFormList.addAll(bean.getManageSimpleFormList());
-            if (this.manageSimpleFormList != null && this.manageSimpleFormList.size() > 0) {
+            if (this.manageSimpleFormList != null) {
                 layoutPage.setPage(PageState.STATE_SUCCESS);
                setLoadDataResult(shortVideoAdapter, mSwipeRefreshLayout, bean.getManageSimpleFormList(), mPage);
                 if (this.manageSimpleFormList.size() == 0) {
