@@ -132,8 +132,15 @@ public class TimeTaskActivity extends BaseActivity implements
         // density 3 with a 168px bar, x = 42px and y = 168 + 12 = 180px.
         popupWindow.showAtLocation(mainBar, Gravity.TOP | Gravity.END, SizeUtils.dp2px(14), mainBar.getHeight() + SizeUtils.dp2px(4));
         // A new view is inflated on every showing, so its listeners are attached each time.
-        tvTxt.setOnClickListener(this);
-        tvVideo.setOnClickListener(this);
+        View.OnClickListener rowListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                TimeTaskActivity.this.onClick(v);
+            }
+        };
+        tvTxt.setOnClickListener(rowListener);
+        tvVideo.setOnClickListener(rowListener);
     }
 
     @Override
