@@ -137,9 +137,9 @@ public class TimeTaskFragment extends BaseFragment<TimeTaskPresenter> implements
         int width = contentView.getMeasuredWidth();      //宽度得到控制左右位置
 
         // Negative offsets push the popup left of the anchor by its own width and up by its own
-        // height. The small extra is converted twice: at density 3, 2 becomes 6, then 18 px.
-        int w = -width - ScreenUtils.dip2px(getActivity(), SizeUtils.dp2px(2));
-        int h = -height + ScreenUtils.dip2px(getActivity(), SizeUtils.dp2px(3));
+        // height. The small extra is converted once from dp: at density 3, 2 becomes 6 px.
+        int w = -width - SizeUtils.dp2px(2);
+        int h = -height + SizeUtils.dp2px(3);
 
         Log.e("re_width", contentView.getWidth() + "");
         re_time.showAsDropDown(view, w, h);
