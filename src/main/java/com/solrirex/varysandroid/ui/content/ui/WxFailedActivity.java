@@ -604,6 +604,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
             if (StringUtils.isEmpty(list.get(i).getSurfaceUrl())) {
                 ImageLoaderUtils.display(WxFailedActivity.this, (ImageView) slidingButtonView.findViewById(R.id.wxStayIssueTitleImg), R.mipmap.image_icon);
             } else {
+                getDes_url = null;
                 try {
                     JSONArray surfaceJson = new JSONArray(list.get(i).getSurfaceUrl());
                     if (surfaceJson.length() > 0) {
