@@ -71,16 +71,20 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
 
     /**
      * Contents of the row most recently opened through headClick or itemClick. They are forwarded
-     * as "contentsEd" when the article details arrive, and verifyWeChatCartSuccess matches titles
-     * against them.
+     * as "contentsEd" when the article details arrive.
      */
     private List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> list;
     private int id;
     private int cartId;
+    /**
+     * Contents of the cart most recently sent for verification; verifyWeChatCartSuccess matches
+     * titles against them.
+     */
+    private List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> verifyContents;
     private int adCartId;
     /**
      * This is a field, not a local, so a content without a readable des_url keeps the value from
-     * the previous item or an earlier call.
+     * the previous item of the same request.
      */
     private String getDes_url;
     /**
@@ -215,6 +219,7 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
         } else {
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> contents = bean.getContents();
             cartId = bean.getCartId();
+            verifyContents = contents;
             // Each content is sent as an id plus its artSource for the server check;
             // verifyWeChatCartSuccess handles the reply.
             List<VerifyWeChatCartRequest.ModifyForm> list = new ArrayList<>();
@@ -256,6 +261,7 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
 
         // Every content in the group becomes one idTypeFormList entry. The request's cartId and
         // coverUrl are rewritten on each pass, so the last pass decides them.
+        getDes_url = null;
         for (int j = 0; j < list.size(); j++) {
             WeChatTeletextRequest.idTypeFormList _idTypeFormList = new WeChatTeletextRequest.idTypeFormList();
             try {
@@ -292,6 +298,7 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
         WeChatTeletextRequest request = new WeChatTeletextRequest();
 
         // Builds the same request as accept and also sends it through addWeChatTeletext.
+        getDes_url = null;
         for (int j = 0; j < list.size(); j++) {
             WeChatTeletextRequest.idTypeFormList _idTypeFormList = new WeChatTeletextRequest.idTypeFormList();
             try {
@@ -343,10 +350,10 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
         // Joins the titles of the returned ids with commas; for titles "A" and "B" the message
         // becomes "A,B". A repeated id adds its title again.
         String titles = "";
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < verifyContents.size(); i++) {
             for (int j = 0; j < dataBean.getIds().size(); j++) {
-                if (list.get(i).getId() == dataBean.getIds().get(j)) {
-                    titles = titles + list.get(i).getTitle() + ",";
+                if (verifyContents.get(i).getId() == dataBean.getIds().get(j)) {
+                    titles = titles + verifyContents.get(i).getTitle() + ",";
                 }
             }
         }
