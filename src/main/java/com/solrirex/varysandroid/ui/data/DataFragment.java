@@ -129,6 +129,8 @@ public class DataFragment extends BaseFragment<DataPresenter> implements DataCon
                 lastPlayCnt.setText(String.valueOf(lastDay.get(0).getPlayCnt()));
                 fansCnt.setText(String.valueOf(lastDay.get(0).getFansCnt()));
                 // The title text is unused; the loop only matches page count to title count.
+                mFragmentList.clear();
+                mFragments.clear();
                 for (String mTitle : mTitles) {
                     mFragmentList.add(new MyDispatchFragment());
                     mFragments.add(new ContentAnalysisFragment());
