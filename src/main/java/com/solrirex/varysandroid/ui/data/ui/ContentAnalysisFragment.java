@@ -91,7 +91,7 @@ public class ContentAnalysisFragment extends BaseFragment implements View.OnClic
         if (lastDay != null && lastDay.size() > 0) {
             // Only the first lastDay entry is used. When both counts are above zero, the values
             // get the 万 suffix; otherwise they are shown as plain numbers.
-            if (lastDay.get(0).getReadCnt() > 0 && lastDay.get(0).getFansCnt() > 0) {
+            if (lastDay.get(0).getReadCnt() > 0 && lastDay.get(0).getPlayCnt() > 0) {
                 lastDayReadCnt.setText(lastDay.get(0).getReadCnt() + "万");
                 fansCnt.setText(lastDay.get(0).getPlayCnt() + "万");
             } else {
