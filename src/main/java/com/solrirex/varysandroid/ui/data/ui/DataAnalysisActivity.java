@@ -398,9 +398,7 @@ public class DataAnalysisActivity extends BaseActivity<DataAnalysisPresenter> im
         mIVEndTime.setSelected(false);
         //设置选中
         for (int i = 0; i < resultData2.size(); i++) {
-            if (i == type) {
-                resultData2.get(i).setSelect(true);
-            }
+            resultData2.get(i).setSelect(i == type);
         }
         View v = LayoutInflater.from(this).inflate(R.layout.article_type_dialog, null);
 
