@@ -79,6 +79,7 @@ public class HotArticleListAdapter extends BaseQuickAdapter<PlatFromHotArticleBe
         if (TextUtils.isEmpty(item.getCover())) {
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.article_list_img), R.mipmap.image_icon);
         } else {
+            getDes_url = null;
             try {
                 JSONArray jsonObject = new JSONArray(item.getCover());
                 if (jsonObject.length() > 0) {
