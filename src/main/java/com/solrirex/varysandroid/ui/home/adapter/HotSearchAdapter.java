@@ -35,23 +35,31 @@ public class HotSearchAdapter extends BaseQuickAdapter<HotspotResultBean.DataBea
         TextView mTopText = helper.getView(R.id.hots_top_text);
         ImageView mTopImg = helper.getView(R.id.hots_top_image);
         String mStatus = item.getStatus();
-        // These blocks only switch visibility on. A positive hotNum, a non-null in72Hour (an empty
+        // These blocks switch visibility on or off. A positive hotNum, a non-null in72Hour (an empty
         // string still counts) or a positive maxOrder reveals the matching labels.
         if (item.getHotNum() > 0) {
             TextView mTitleNum = helper.getView(R.id.tops_title_num);
             mTitleNum.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tops_title_num).setVisibility(View.GONE);
         }
         if (item.getIn72Hour() != null) {
             TextView mList = helper.getView(R.id.tops_list);
             TextView mTimes = helper.getView(R.id.tops_time);
             mList.setVisibility(View.VISIBLE);
             mTimes.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tops_list).setVisibility(View.GONE);
+            helper.getView(R.id.tops_time).setVisibility(View.GONE);
         }
         if (item.getMaxOrder() > 0) {
             TextView mHigh = helper.getView(R.id.tops_high);
             TextView mNum = helper.getView(R.id.tops_history_num);
             mHigh.setVisibility(View.VISIBLE);
             mNum.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tops_high).setVisibility(View.GONE);
+            helper.getView(R.id.tops_history_num).setVisibility(View.GONE);
         }
 
         // Positions 0 to 3 show an image (hots_top, one, two, three) in place of the rank text.
