@@ -42,6 +42,7 @@ public class NewsSearchPresenter extends BasePresenter<NewsSearchContract.View> 
             public void success(PlatHotArticleSearchTopBean bean) {
                 if (bean == null){
                     Log.d("111111", "数据为空");
+                    return;
                 }
                 mView.getPlatHotArticleSearchTopSuccess(bean.getData());
             }
