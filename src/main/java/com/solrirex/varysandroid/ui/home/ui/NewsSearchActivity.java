@@ -102,9 +102,12 @@ public class NewsSearchActivity extends BaseActivity<NewsSearchPresenter> implem
      * 初始化监听事件
      */
     private void initListener() {
-        // Any editor action triggers a search. Empty input shows a toast and opens nothing.
-        // Returning true consumes the action either way.
+        // Any editor action triggers a search; for a hardware key only the key down does. Empty
+        // input shows a toast and opens nothing. Returning true consumes the action either way.
         mETSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             String s = mETSearch.getText().toString();
             if (TextUtils.isEmpty(s)) {
                 ToastUtils.showShort("请输入您要搜索的文章");
