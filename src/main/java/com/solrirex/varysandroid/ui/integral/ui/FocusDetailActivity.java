@@ -331,6 +331,9 @@ public class FocusDetailActivity extends BaseActivity<FocusDetailPresenter>
     homeUrl = bean.getHomePageUrl();
     verifyStatus = bean.getStatus();
 
+    mTVSureFocus.setSelected(true);//确认关注按钮置灰
+    mTVSureFocus.setEnabled(false);
+
     // Status 1 shows the platform logo with a "下一步" button, but step two stays greyed out.
     if (verifyStatus == 1) {
       mTVConfirmStep.setSelected(false);
