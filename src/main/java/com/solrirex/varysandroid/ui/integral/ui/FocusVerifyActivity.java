@@ -99,7 +99,8 @@ public class FocusVerifyActivity extends BaseActivity<FocusVerifyPresenter> impl
     @Override
     protected void initView() {
         accountType = getIntent().getStringExtra("platform");
-        taskID = getIntent().getIntExtra("taskID", -1);
+        String taskIdExtra = getIntent().getStringExtra("taskID");
+        taskID = taskIdExtra != null ? Integer.parseInt(taskIdExtra) : getIntent().getIntExtra("taskID", -1);
         platformID = getIntent().getIntExtra("platformID", 0);
         // getStringExtra returns null for a missing key, so these fields can become null despite
         // their empty initial values.
@@ -182,14 +183,14 @@ public class FocusVerifyActivity extends BaseActivity<FocusVerifyPresenter> impl
             // Polling and the countdown for the previous verifyID are stopped before a new code is
             // requested, so old status checks and ticks cannot overlap the new ones.
             case R.id.tv_change_code:
-                if (runnable != null)
-                    pollingUtil.endPolling(runnable);
-                if (timer != null)
-                    timer.dispose();
                 if(TextUtils.isEmpty(mETAccount.getText().toString())){
                     ToastUtils.showShort("请填入url地址");
                     return;
                 }
+                if (runnable != null)
+                    pollingUtil.endPolling(runnable);
+                if (timer != null)
+                    timer.dispose();
                 mPresenter.getVerifyCodeFirst(mETAccount.getText().toString(),taskID,platformID,mcnID);
                 // After a new request the "get code" button is shown again so the restarted
                 // countdown is visible on it.
@@ -257,6 +258,8 @@ public class FocusVerifyActivity extends BaseActivity<FocusVerifyPresenter> impl
     public void startPolling(){
         // A new runnable is created on each start, and endPolling needs the exact instance, so the
         // previous one must be stopped before this field is replaced.
+        if (runnable != null)
+            pollingUtil.endPolling(runnable);
         runnable = new Runnable() {
             @Override
             public void run() {
