@@ -203,7 +203,7 @@ public class GoodsWebActivity extends BaseActivity{
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
-        }else {
+        }else if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(TextUtils.equals("banner",from)||TextUtils.equals("task",from)
                     || TextUtils.equals("address",from)|| TextUtils.equals("order",from)){
 
