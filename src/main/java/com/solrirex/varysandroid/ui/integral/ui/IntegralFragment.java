@@ -310,7 +310,8 @@ public class IntegralFragment extends BaseFragment<IntegralPresenter> implements
                 bean.getResultData().getDayNum());
 
         // 连续签到XX天的颜色
-        tv_sign_day.setText(transformString(continuousSignInStr, 5, 6, R.color.invite_red));
+        tv_sign_day.setText(transformString(continuousSignInStr, 5,
+                5 + String.valueOf(bean.getResultData().getDayNum()).length(), R.color.invite_red));
 
         tv_add_score.setText("+" + bean.getResultData().getIntegral());
         tv_tomorrow_score.setText(String.format(getString(R.string.get_tomorrow_score), bean.getResultData().getNextIntegral()));
@@ -329,8 +330,8 @@ public class IntegralFragment extends BaseFragment<IntegralPresenter> implements
     private SpannableString transformString(String str, int start, int end, int colorStr) {
         SpannableString spanString = new SpannableString(str);
         ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(colorStr));
-        // Start is inclusive and end exclusive, so the sign dialog's call with 5 and 6 colours
-        // only the character at index 5.
+        // Start is inclusive and end exclusive, so the sign dialog's call colours every digit of
+        // the day count starting at index 5.
         spanString.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanString;
     }
