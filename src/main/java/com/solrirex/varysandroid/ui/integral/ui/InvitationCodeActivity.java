@@ -188,20 +188,21 @@ public class InvitationCodeActivity extends BaseActivity<InvitationPresenter> im
 
         File appDir = new File(file, fileName);
 
-        // Write failures are only logged. The gallery insert, the broadcast and the success toast
-        // still run.
+        // Write failures are logged and end the save before the gallery insert, the broadcast and
+        // the success toast.
         try {
             if(!appDir.exists()){
                 appDir.createNewFile();
             }
             //存入到sd卡中
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(appDir));
-            //第二个参数表示压缩质量，100表示不压缩
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(appDir))) {
+                //第二个参数表示压缩质量，100表示不压缩
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         //把文件插入到系统图库
@@ -275,6 +276,9 @@ public class InvitationCodeActivity extends BaseActivity<InvitationPresenter> im
      */
     public void commitTask(){
         //每次进入页面开始计时
+        if (timer != null){
+            timer.cancel();
+        }
         timer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -325,7 +329,7 @@ public class InvitationCodeActivity extends BaseActivity<InvitationPresenter> im
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(inviterCode, CalcUtils.dp2px(InvitationCodeActivity.this,120),R.color.color_0095ff,icon);
+                Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(inviterCode, CalcUtils.dp2px(InvitationCodeActivity.this,120),getResources().getColor(R.color.color_0095ff),icon);
                 Message message = Message.obtain();
                 message.obj = qrCode;
                 myHandler.sendMessage(message);
