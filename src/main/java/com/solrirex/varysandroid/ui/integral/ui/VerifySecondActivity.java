@@ -74,10 +74,10 @@ public class VerifySecondActivity extends BaseActivity<VerifySecondPresenter> im
         // This text must be set first: the next statement reads it back to fill the first format
         // string.
         mTVOpenThird.setText("打开" + platform);
-        // Built from the open-button text, a sample account name in the second format string, and
+        // Built from the open-button text, the received account name in the second format string, and
         // a fixed closing instruction.
         String focusAccount = String.format(getString(R.string.person_account), mTVOpenThird.getText().toString()) +
-                String.format(getString(R.string.focus_account), "示例账号") + "再返回至该页面，点击确认";
+                String.format(getString(R.string.focus_account), powderAccount) + "再返回至该页面，点击确认";
         mTVThirdFocusAccount.setText(focusAccount);
     }
 
