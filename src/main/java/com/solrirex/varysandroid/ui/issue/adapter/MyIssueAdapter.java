@@ -47,6 +47,7 @@ public class MyIssueAdapter extends BaseQuickAdapter<SearchArticleBean.DataBean.
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.myIssueImg),R.mipmap.image_icon);
         }else {
 
+            getDes_url = null;
             try {
                 // coverList is a JSON array string, and only the first entry's des_url is used.
                 // For example, [{"des_url":"a.jpg"},{"des_url":"b.jpg"}] shows a.jpg.
@@ -80,14 +81,14 @@ public class MyIssueAdapter extends BaseQuickAdapter<SearchArticleBean.DataBean.
         if (item.getChecked()){
 
             // myIssueSelect's background must be a GradientDrawable, or this cast throws.
-            GradientDrawable myGrad = (GradientDrawable)myIssueSelect.getBackground();
+            GradientDrawable myGrad = (GradientDrawable)myIssueSelect.getBackground().mutate();
             myGrad.setColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             myIssueSelect.setTextColor(mContext.getResources().getColor(R.color.white));
             myIssueSelect.setText("已选");
 
         }else {
 
-            GradientDrawable myGrad = (GradientDrawable)myIssueSelect.getBackground();
+            GradientDrawable myGrad = (GradientDrawable)myIssueSelect.getBackground().mutate();
             myGrad.setColor(mContext.getResources().getColor(R.color.wx_select));
             myIssueSelect.setTextColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             myIssueSelect.setText("选文");
