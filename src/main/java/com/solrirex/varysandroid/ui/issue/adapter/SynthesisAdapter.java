@@ -113,7 +113,7 @@ public class SynthesisAdapter extends BaseQuickAdapter<List<WeChatTeletextReques
 
                         notifyDataSetChanged();
                     }
-                    mSlideItemListener.accept(view, position, item.get(position), item);
+                    mSlideItemListener.accept(view, position, item.get(position - 1), item);
                 }
             });
 
