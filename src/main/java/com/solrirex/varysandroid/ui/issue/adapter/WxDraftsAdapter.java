@@ -85,12 +85,12 @@ public class WxDraftsAdapter extends BaseQuickAdapter<SearchDraftBean.DataBean.D
         // fail.
         if (item.getChecked()) {
 
-            ((GradientDrawable) view.getBackground()).setColor(mContext.getResources().getColor(R.color.main_tab_title_select));
+            ((GradientDrawable) view.getBackground().mutate()).setColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             ((TextView) view).setTextColor(mContext.getResources().getColor(R.color.white));
             ((TextView) view).setText("已选");
         } else {
 
-            ((GradientDrawable) view.getBackground()).setColor(mContext.getResources().getColor(R.color.wx_select));
+            ((GradientDrawable) view.getBackground().mutate()).setColor(mContext.getResources().getColor(R.color.wx_select));
             ((TextView) view).setTextColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             ((TextView) view).setText("选文");
         }
