@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContract.View> implements MaterialSelectContract.Presenter {
     /**
-     * Shared by getBuyData and getShareData, and each call rewrites its page fields. The state set
-     * by getShareData stays on this object, so later getBuyData calls send it too.
+     * Used by getBuyData, which rewrites its page fields on each call. getShareData builds its own
+     * request, so its state does not reach this object.
      */
     private GetPublicMaterialListRequest request = new GetPublicMaterialListRequest();
     /**
@@ -130,6 +130,7 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
     }
 
     public void getShareData(int pageNum, int pageSize) {
+        GetPublicMaterialListRequest request = new GetPublicMaterialListRequest();
         request.pageNum = String.valueOf(pageNum);
         request.pageSize = String.valueOf(pageSize);
         request.state = "5";
@@ -164,12 +165,10 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
      */
     @Override
     public void refresh() {
-        // Restarts at page 1, but pageSize still grows by 10 and mIsRefresh is cleared. From then
-        // on every list response gets mode 3. Starting from 20, a refresh followed by a loadMore
-        // asks for page 2 with 40 items.
+        // Restarts at page 1 with the same pageSize and sets mIsRefresh, so list responses get
+        // mode 1 and replace the old list.
         pageNum = 1;
-        pageSize += 10;
-        mIsRefresh = false;
+        mIsRefresh = true;
         setGroupImage();
         getPurchasedList();
         getSharedList();
@@ -180,10 +179,8 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
      */
     @Override
     public void loadMore() {
-        // Each call adds a page and also 10 to pageSize. After two loadMore calls from the start,
-        // page 3 is requested with 40 items.
+        // Each call adds a page; pageSize stays the same.
         pageNum++;
-        pageSize += 10;
         mIsRefresh = false;
         setGroupImage();
         getPurchasedList();
