@@ -67,13 +67,14 @@ public class MyIssuePresenter extends BasePresenter<MyIssueContract.View> implem
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        final boolean isRefresh = mIsRefresh;
         addSubscription(apiService.searchArticle(map), new MyConsumer<SearchArticleBean>(mView) {
             @Override
             public void success(SearchArticleBean searchArticleBean) {
-                // mIsRefresh is read when the response arrives, not when the request was sent. The
+                // mIsRefresh is read when the request is sent, not when the response arrives. The
                 // mode is 1 after a refresh or before any paging, and 3 otherwise.
                 int mode=3;
-                if (mIsRefresh){
+                if (isRefresh){
                     mode=1;
                 }
                 mView.searchArticleSuccess(searchArticleBean.getData(),mode);
@@ -117,11 +118,12 @@ public class MyIssuePresenter extends BasePresenter<MyIssueContract.View> implem
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        final boolean isRefresh = mIsRefresh;
         addSubscription(apiService.searchDraft(map), new MyConsumer<SearchDraftBean>(mView) {
             @Override
             public void success(SearchDraftBean searchDraftBean) {
                 int mode=3;
-                if (mIsRefresh){
+                if (isRefresh){
                     mode=1;
                 }
                 mView.searchDraftSuccess(searchDraftBean.getData(),mode);
