@@ -106,19 +106,27 @@ public class NewImageTextPresenter extends BasePresenter<NewImageTextContract.Vi
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        // Closes ProgressUtil's progress. The view receives no failure call.
+        // Closes ProgressUtil's progress and shows the failure toast.
         ProgressUtil.dis();
         LogUtils.d("ddddddd--" + "---上传失败请重新上传");
+        ToastUtils.showLong("上传失败请重新上传");
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only a successful status reaches the view, and other responses are ignored. This code
+        // A successful status reaches the view as success, and other responses as failure. This code
         // runs off the main thread.
-        if (response.isSuccessful()) {
-            LogUtils.d("ddddddd-----上传成功" + response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        try {
+            if (response.isSuccessful()) {
+                LogUtils.d("ddddddd-----上传成功" + response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
+            }
+        } finally {
+            response.close();
         }
     }
 }
