@@ -176,6 +176,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
             ToastUtils.showLong("上传成功");
             ProgressUtil.dis();
         }
+        response.close();
     }
 
 
@@ -198,7 +199,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
     @Override
     public void upTaskInfo(int taskType) {
         SignRequest request = new SignRequest();
-        request.taskType = 16;
+        request.taskType = taskType;
         // This local map shadows the field, so the shared envelope is never given this
         // commandInfo.
         final HashMap<String, Object> map = new HashMap<>();
