@@ -133,9 +133,14 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only a 2xx response shows the success toast and dismisses the progress indicator.
+        // A 2xx response shows the success toast, any other status the failure toast; both dismiss
+        // the progress indicator.
+        response.close();
         if (response.isSuccessful()) {
             ToastUtils.showLong("上传成功");
+            ProgressUtil.dis();
+        } else {
+            ToastUtils.showLong("上传失败");
             ProgressUtil.dis();
         }
     }
