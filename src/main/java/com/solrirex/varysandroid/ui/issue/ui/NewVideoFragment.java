@@ -608,7 +608,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     ToastUtils.showShort(R.string.input_headline);
                     return;
                 }
-                if (StringUtils.isEmpty(tvContent)) {
+                if (StringUtils.isEmpty(tvContent) || (cId == 0 && contentCategory == 0)) {
                     ToastUtils.showShort(R.string.input_content_classify);
                     return;
                 }
@@ -642,10 +642,10 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         issueArticle = new IssueArticleBean();
                         issueArticle.id = articleDetailForm.getId();
                         issueArticle.mcnIdPushPlatForm = mcnIdPushPlatFormList;
-                        // This sends the picker ids as they are, "0" when nothing was picked in
-                        // this session.
-                        issueArticle.contentCategory = String.valueOf(cId);
-                        issueArticle.contentSubCategory = String.valueOf(subCId);
+                        // This sends the picker ids, or the draft's own categories when nothing
+                        // was picked in this session.
+                        issueArticle.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+                        issueArticle.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
                         issueArticle.coverList = "[" + jsonObj.toString() + "]";
                         issueArticle.coverCount = String.valueOf(articleDetailForm.getCoverCount());
                         issueArticle.libraryType = "1";
@@ -694,12 +694,16 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         }
                     }
                 } else {
+                    if (StringUtils.isEmpty(videoMd5) && commonDetialFormBean == null) {
+                        ToastUtils.showShort("请选择视频");
+                        return;
+                    }
                     issueArticle = new IssueArticleBean();
                     // An id of -1 marks a new article, not an update of an existing draft.
                     issueArticle.id = -1;
                     issueArticle.mcnIdPushPlatForm = mcnIdPushPlatFormList;
-                    issueArticle.contentCategory = String.valueOf(cId);
-                    issueArticle.contentSubCategory = String.valueOf(subCId);
+                    issueArticle.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+                    issueArticle.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
                     issueArticle.coverList = "[" + jsonObj.toString() + "]";
                     issueArticle.libraryType = "1";
                     issueArticle.type = "2";
@@ -709,7 +713,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     issueArticle.libraryFromType = "";
                     issueArticle.isInCommon = "0";
                     issueArticle.videoCover = String.valueOf(VodTaskId);
-                    issueArticle.content = "https://video-store.example/prod/user/video/" + videoMd5 + ".mp4";
+                    issueArticle.content = StringUtils.isEmpty(videoMd5) ? commonDetialFormBean.getContent()
+                            : "https://video-store.example/prod/user/video/" + videoMd5 + ".mp4";
                     if (!StringUtils.isEmpty(Timer)) {
                         PublicDiaLog issue = new PublicDiaLog(getActivity());
                         issue.initData(getActivity(), "ISSUE");
@@ -836,7 +841,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     contribute.coverList = "[" + jsonCover.toString() + "]";
                     contribute.summary = tvSummery;
                     if (StringUtils.isEmpty(videoMd5)) {
-                        contribute.content = commonDetialFormBean.getContent();
+                        ToastUtils.showShort("请选择视频");
+                        return;
                     } else {
                         contribute.content = "https://video-store.example/prod/user/video/" + videoMd5 + ".mp4";
 
@@ -1016,6 +1022,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
             HashSet h = new HashSet(mcnIdList);
             mcnIdList.clear();
             mcnIdList.addAll(h);
+            options1Items.clear();
+            options2Items.clear();
             for (int i = 0; i < contentCategoryLinkageFormList.size(); i++) {
                 //遍历一级指标
                 ArrayList<String> options2Items_01 = new ArrayList<>();
@@ -1144,8 +1152,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         List<LocalMedia> localMedia1 = PictureSelector.obtainMultipleResult(data);
                         videoUrl = localMedia1.get(0).getPath();
                         int length;
-                        byte[] buff = Md5utils.getReadFile(new File(videoUrl));
-                        length = new String(buff).length();
+                        length = (int) new File(videoUrl).length();
                         tvBytesLength = length;
                         tvDuration = localMedia1.get(0).getDuration();
                         int du = Integer.parseInt(String.valueOf(tvDuration));
@@ -1187,8 +1194,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         break;
                 }
             }
-        } else {
-            // A null result is treated as a cancelled pick. The upload prompt returns, and isAdd
+        } else if (requestCode == 188) {
+            // A null gallery result is treated as a cancelled pick. The upload prompt returns, and isAdd
             // is cleared so the next tap opens the gallery.
             uploadVideo.setVisibility(View.VISIBLE);
             upPb.setVisibility(View.GONE);
