@@ -390,9 +390,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                     }
                     // threeId is filled only when a third-level id was passed in; otherwise it
                     // stays unset on the bean.
-                    if (StringUtils.isEmpty(realId)) {
-                        article.secondId = (secondId);
-                    } else {
+                    if (!StringUtils.isEmpty(realId)) {
                         article.threeId = (realId);
                     }
                     ProgressUtil.show(getSupportFragmentManager());
@@ -424,9 +422,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                     } else {
                         article.secondId = (secondId);
                     }
-                    if (StringUtils.isEmpty(realId)) {
-                        article.secondId = (secondId);
-                    } else {
+                    if (!StringUtils.isEmpty(realId)) {
                         article.threeId = (realId);
                     }
                     ProgressUtil.show(getSupportFragmentManager());
@@ -752,9 +748,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                     } else {
                         article.secondId = (secondId);
                     }
-                    if (StringUtils.isEmpty(realId)) {
-                        article.secondId = (secondId);
-                    } else {
+                    if (!StringUtils.isEmpty(realId)) {
                         article.threeId = (realId);
                     }
                     ProgressUtil.show(getSupportFragmentManager());
@@ -790,9 +784,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                     } else {
                         article.secondId = (secondId);
                     }
-                    if (StringUtils.isEmpty(realId)) {
-                        article.secondId = (secondId);
-                    } else {
+                    if (!StringUtils.isEmpty(realId)) {
                         article.threeId = (realId);
                     }
 
@@ -978,6 +970,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
      */
     public void clearList() {
         mSelectList.clear();
+        uPloadPictureBeanList.clear();
+        fileMD5 = null;
         adapter.notifyDataSetChanged();
     }
 
@@ -1121,6 +1115,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
             //筛选内容分类的id返回的名称
             if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(name1)) {
                 selectContent.setText(name + "/" + name1);
+                cId = contentCategory;
+                subCId = contentSubCategory;
             }
             //筛选平台返回的ID
             List<PublishGraphicIndexBean.DataBean.PlatSimpleFormListBean> platSimpleFormList = dataBean.getPlatSimpleFormList();
@@ -1129,7 +1125,9 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                 pushLists.add(platSimpleFormList.get(i).getId());
             }
             //默认内容
-            tvLabel.setText(String.valueOf(dataBean.getTagList()));
+            if (StringUtils.isEmpty(tvLabel.getText()) && dataBean.getTagList() != null) {
+                tvLabel.setText(String.valueOf(dataBean.getTagList()));
+            }
             //内容分类
             List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean> contentCategoryLinkageFormListBeans = dataBean.getContentCategoryLinkageFormList();
             //账号
@@ -1177,6 +1175,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
             //筛选内容分类的id返回的名称
             if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(name1)) {
                 selectContent.setText(name + "/" + name1);
+                cId = contentCategory;
+                subCId = contentSubCategory;
             }
             //默认内容
             List<ContributeTxtClassifyBean.DataBean.ContentCategoryLinkageFormListBean> contentCategoryLinkageFormListBean = dataBean1.getContentCategoryLinkageFormList();
@@ -1203,8 +1203,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
     public void addArticleSuccess(IssueSuccessBean.DataBean dataBean1) {
         //先取消对话框
         ProgressUtil.dis();
-        // SendUy and SendB open the article library after one second. SendBy reports success and
-        // closes back. Every other mode reports by the server result, returns home and writes the
+        // SendUy and SendB open the article library after one second. SendBy closes back on
+        // success. Every other mode reports by the server result, returns home and writes the
         // bury point.
         if ((TextUtils.equals("SendUy", consultType)) | (TextUtils.equals("SendB", consultType))) {
             if (dataBean1.getMessage().equals("success") || dataBean1.getStatus().equals("ok")) {
@@ -1214,10 +1214,14 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                 BamToast.showText(GWApplication.getAppContext(), R.string.issue_error, true);
             }
         } else {
-            // SendBy shows success without checking message or status.
+            // SendBy closes back only when the server reports success.
             if (TextUtils.equals("SendBy", consultType)) {
-                BamToast.showText(GWApplication.getAppContext(), R.string.issue_success, false);
-                new RxTimer().timer(1000, this::save);
+                if (dataBean1.getMessage().equals("success") || dataBean1.getStatus().equals("ok")) {
+                    BamToast.showText(GWApplication.getAppContext(), R.string.issue_success, false);
+                    new RxTimer().timer(1000, this::save);
+                } else {
+                    BamToast.showText(GWApplication.getAppContext(), R.string.issue_error, true);
+                }
             } else {
                 if (dataBean1.getMessage().equals("success") || dataBean1.getStatus().equals("ok")) {
                     BamToast.showText(GWApplication.getAppContext(), R.string.issue_success, false);
