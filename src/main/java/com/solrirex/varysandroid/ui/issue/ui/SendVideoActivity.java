@@ -229,5 +229,6 @@ public class SendVideoActivity extends BaseActivity<NewVideoPresenter> implement
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         BamToast.cancel();
+        interFace = null;
     }
 }
