@@ -181,9 +181,8 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
                         // keeps the previous item's value.
                         for (int i = 0; i < contents.size(); i++) {
                             WeChatTeletextRequest.idTypeFormList idTypeFormList = new WeChatTeletextRequest.idTypeFormList();
-                            // This is set before the item's cover is parsed. After the loop, the
-                            // request cover is whatever url held when the last pass began.
-                            weChatTeletextRequest.coverUrl = url;
+                            // This is set after the item's cover is parsed. After the loop, the
+                            // request cover is the url parsed in the last pass.
                             weChatTeletextRequest.weChatId = "";
                             weChatTeletextRequest.cartId = String.valueOf(cartId);
                             try {
@@ -197,6 +196,7 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                            weChatTeletextRequest.coverUrl = url;
                             idTypeFormList.coverList = url;
                             idTypeFormList.coverUrl = url;
                             idTypeFormList.articleId = String.valueOf(contents.get(i).getId());
@@ -387,10 +387,10 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
         int Num_right = mConfirmListRight.size();
         LogUtils.d("Num_left" + Num_left);
         LogUtils.d("Num_right" + Num_right);
-        // The limit check leaves out size, and only a total of exactly 8 hides listTop.
+        // The limit check counts size too, and a total of 8 or more hides listTop.
         int Num_all = Num_left + Num_right;
         // Hide the add button once eight articles are selected
-        if (Num_all + Num == 8) {
+        if (Num_all + Num + size >= 8) {
             listTop.setVisibility(View.GONE);
         } else {
             listTop.setVisibility(View.VISIBLE);
