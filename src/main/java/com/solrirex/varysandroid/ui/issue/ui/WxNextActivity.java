@@ -202,7 +202,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
                 Iterator<String> it = imgUriListAll.iterator();
                 while (it.hasNext()) {
                     String next = it.next();
-                    submitString = next;
+                    submitString = next.replaceAll("'", "");
                     System.out.println(submitString);
                 }
                 String replace = submitString.replaceAll("'", "");
@@ -530,7 +530,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
 
     @Override
     public void imageResizeSuccess(String msg) {
-
+        ProgressUtil.dis();
     }
 
     /**
@@ -543,6 +543,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
 
     @Override
     public void setSignatureSuccess(String signature) {
+        ProgressUtil.dis();
     }
 
     @Override
@@ -552,7 +553,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
 
     @Override
     public void loadVideoSuccess() {
-
+        ProgressUtil.dis();
     }
 
     /**
@@ -590,7 +591,6 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
                 // "WXS" and "New".
                 for (int i = 0; i < contentsEd.size(); i++) {
                     WeChatTeletextRequest.idTypeFormList idTypeFormList = new WeChatTeletextRequest.idTypeFormList();
-                    mRequest.coverUrl = url;
                     mRequest.weChatId = "";
                     mRequest.cartId = String.valueOf(adCartId);
                     try {
@@ -606,6 +606,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    mRequest.coverUrl = url;
                     idTypeFormList.coverList = url;
                     idTypeFormList.coverUrl = url;
                     idTypeFormList.articleId = String.valueOf(contentsEd.get(i).getId());
