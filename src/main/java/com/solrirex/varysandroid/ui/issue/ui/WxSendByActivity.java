@@ -247,7 +247,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
                     if (mIsSoftKeyBoardShowing && mSoftKeyboardTopPopupWindow == null) {
                         // These become the x and y offsets of showAtLocation from the bottom edge,
                         // so y = keyboardHeight places the bar on top of the keyboard.
-                        showKeyboardTopPopupWindow(screenHeight / 2, keyboardHeight);
+                        showKeyboardTopPopupWindow(0, keyboardHeight);
                     }
                 } else {
                     closePopWindow();
@@ -341,7 +341,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
                 if (isHasFous) {
                     // Called on each layout pass. showKeyboardTopPopupWindow moves an open bar
                     // rather than creating another.
-                    showKeyboardTopPopupWindow(screenHeight / 2, keyboardHeight);
+                    showKeyboardTopPopupWindow(0, keyboardHeight);
                 }
             } else {
                 // Closes only on the change from showing to hidden, not on every pass with the
