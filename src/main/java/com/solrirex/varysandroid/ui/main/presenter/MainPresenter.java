@@ -260,7 +260,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     public void loadVideo(String url, String policY, String signaturE,String accessKeyId) {
         File file = new File(String.valueOf(mView.getImageFile()));
-        RequestBody body = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("key",mView.Md5()) // 文件写到哪个目录
                 .addFormDataPart("AccessKeyId",accessKeyId)
@@ -286,10 +286,17 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        if (response.isSuccessful()){
-            LogUtils.d("ddddddd-----上传成功"+response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        try {
+            if (response.isSuccessful()){
+                LogUtils.d("ddddddd-----上传成功"+response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
+            }
+        } finally {
+            response.close();
         }
     }
 }
