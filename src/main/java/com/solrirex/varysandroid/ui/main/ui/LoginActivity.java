@@ -327,9 +327,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     public void addETListener() {
 
-        // Always starts by watching mobile + password, whatever the current mode.
+        // Watches mobile plus the field used by the current mode.
         textChangeListener = new WorksSizeCheckUtil.textChangeListener(mTVLogin);
-        textChangeListener.addAllEditText(mEtMobile, mEtPassword);
+        textChangeListener.addAllEditText(mEtMobile, isPwdLogin ? mEtPassword : mETRequireCode);
         // The listener is registered through a static method; it stores the state and then
         // refreshes the button.
         WorksSizeCheckUtil.setChangeListener((isAllContent, sequence) -> {
@@ -343,6 +343,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         super.onRestart();
         // Re-registers the listener when returning from another activity.
         addETListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.dispose();
+        }
+        WorksSizeCheckUtil.setChangeListener(null);
+        super.onDestroy();
     }
 
     private Disposable timer;
