@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
     @Override
     protected void finishCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
+            mFragmentManager = getSupportFragmentManager();
             // Each lookup tag must equal the tag passed to transaction.add in changeFragment,
             // including the leading space in " home". Otherwise the restored fragment is not found
             // and a second copy is added.
@@ -259,7 +260,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                 mPresenter.saveLog(request);
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance();
-                    transaction.add(R.id.main_container, mineFragment, " mine");
+                    transaction.add(R.id.main_container, mineFragment, "mine");
                 } else {
                     transaction.show(mineFragment);
                 }
@@ -583,10 +584,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                     mTVIntegral.performClick();
                     break;
                 case 5:
-                    // performClick runs Issue() at once, before taskID is assigned on the next
-                    // line.
-                    iv_make.performClick();
+                    // taskID is assigned first because performClick runs Issue() at once.
                     taskID=changeBtnEvent.getTaskID();
+                    iv_make.performClick();
                     break;
             }
         }
