@@ -428,6 +428,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finishActivity() {
         finish();
     }
