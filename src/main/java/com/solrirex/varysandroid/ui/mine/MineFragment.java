@@ -288,9 +288,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void getNoticeSuccess(GetNoticeBean.DataBean bean) {
         if (bean != null) {
+            unreadCount = bean.getUnreadCount();
             if (bean.getUnreadCount() > 0) {
                 messageNumber.setVisibility(View.VISIBLE);
-                unreadCount = bean.getUnreadCount();
                 // Counts above 99 are capped for the badge: 150 shows "99+", 42 shows "42". The
                 // exact count is still kept for the message center.
                 if (bean.getUnreadCount() > 99) {
@@ -298,6 +298,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 } else {
                     messageNumber.setText(String.valueOf(bean.getUnreadCount()));
                 }
+            } else {
+                messageNumber.setVisibility(View.GONE);
             }
         }
     }
