@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.mine.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -34,11 +35,19 @@ public class AccountSituationAdapter extends BaseQuickAdapter<AccountSituationBe
         
         
         final ImageView imgView = helper.getView(R.id.tvLogoImg);
+        imgView.clearAnimation();
+        imgView.setAlpha(1f);
         ImageLoaderUtils.display(mContext, imgView, item.getLogoUrl());
         
         // Only the two listed status values change the bind icon. Any other value, including null,
-        // leaves the icon as it is, and equals on the literal is safe with null.
+        // shows the layout's original background, and equals on the literal is safe with null.
         final ImageView bind = helper.getView(R.id.tvBind);
+        Object original = bind.getTag(R.id.tvBind);
+        if (original == null) {
+            original = new Drawable[]{bind.getBackground()};
+            bind.setTag(R.id.tvBind, original);
+        }
+        bind.setBackground(((Drawable[]) original)[0]);
         final String status = item.getStatus();
         if ("未绑定".equals(status)) {
             bind.setBackgroundResource(R.mipmap.binding);
