@@ -59,6 +59,7 @@ public class BuyMaterialAdapter extends BaseQuickAdapter<GetPublicMaterialListBe
         if (StringUtils.isEmpty(item.getTags())) {
             helper.getView(R.id.flow_layout).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.flow_layout).setVisibility(View.VISIBLE);
             setTagView(item.getTags(), helper.getView(R.id.flow_layout));
         }
         
