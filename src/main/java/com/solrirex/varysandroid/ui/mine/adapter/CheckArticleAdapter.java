@@ -166,7 +166,8 @@ public class CheckArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // checkType 0 draws the machine pre-review state. checkType 2 draws the unchecked
-            // icon. Any other value, or a status other than 0, leaves the state icon unchanged.
+            // icon. Any other value, or a status other than 0, leaves the state icon empty.
+            viewHolder.mIVState.setImageDrawable(null);
             if (checkType == 0){
 
                 if (date.getStatus() == 0) {
@@ -181,7 +182,7 @@ public class CheckArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                         case "2":
 //            预审通过
-                            if (date.getFiltrateSuggest().getSuggest() != null) {
+                            if (date.getFiltrateSuggest() != null && date.getFiltrateSuggest().getSuggest() != null) {
                                 if (date.getFiltrateSuggest().getSuggest().size() > 0) {
                                     setImageDrawable(viewHolder.mIVState, R.drawable.unpass_icon);
                                 } else {
