@@ -58,8 +58,9 @@ public class CollectTerraceArticleAdapter extends BaseQuickAdapter<GetCollectLis
         }
         String desUrl = item.getDesUrl();
         // desUrl holds a JSON array, and only the first element's "des_url" is used:
-        // [{"des_url":"a.jpg"}] loads a.jpg. An empty array or a missing key leaves the field
-        // unchanged, and malformed JSON is only logged.
+        // [{"des_url":"a.jpg"}] loads a.jpg. An empty array, a missing key or malformed JSON
+        // leaves the field empty, and malformed JSON is also logged.
+        getDes_url = null;
         try {
             JSONArray jsonArray = new JSONArray(desUrl);
             if (jsonArray.length() > 0) {
