@@ -68,6 +68,7 @@ public class CommonMaterialLibraryAdapter extends BaseQuickAdapter<GetPublicMate
         if (TextUtils.isEmpty(item.getTags())) {
             holder.getView(R.id.flow_layout).setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.flow_layout).setVisibility(View.VISIBLE);
             setTagView(item.getTags(), holder.getView(R.id.flow_layout));
         }
 
