@@ -110,7 +110,7 @@ public class NewsMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 gradeViewHolder.mViewLine.setVisibility(View.VISIBLE);
                 gradeViewHolder.mRLComment.setVisibility(View.VISIBLE);
                 //评论内容，需要拼合字符串
-                String content = "@" + resultDataBean.getSendUserName() + ":" + "评论";
+                String content = "@" + resultDataBean.getSendUserName() + ":" + resultDataBean.getCommentContent();
                 gradeViewHolder.mTVComment.setText(content);
             }
             // The last row hides the thick divider so none trails the list.
