@@ -84,7 +84,9 @@ public class RejectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemViewHolder.mETReason.setFocusable(true);
                     itemViewHolder.mETReason.setFocusableInTouchMode(true);
                     itemViewHolder.mETReason.requestFocus();
+                    mTextCache.put(position, "");
                     itemViewHolder.mETReason.setText("");
+                    mTextCache.remove(position);
                 }
             } else {
                 itemViewHolder.mIVReason.setSelected(false);
@@ -124,9 +126,11 @@ public class RejectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void afterTextChanged(Editable s) {
                     // Reads the position when the text changes, because the holder may now show a
                     // different row than at bind time.
-                    boolean b = TextUtils.equals(mTextCache.get(holder.getAdapterPosition()), s.toString());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    boolean b = TextUtils.equals(mTextCache.get(pos), s.toString());
                     if (b) return;
-                    selectListener.onTextChanged(rejectBean.getId(), s.toString());
+                    selectListener.onTextChanged(datas.get(pos).getId(), s.toString());
                 }
             });
             itemViewHolder.mETReason.setTag(true);
