@@ -30,6 +30,7 @@ public class SimilarArticlesAdapter extends BaseQuickAdapter<SimilarityArticleBe
         if (StringUtils.isEmpty(item.getCovers())) {
             ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.similarity_img), R.mipmap.image_icon);
         }else {
+            getDes_url = null;
             try {
                 // covers is parsed as a JSON array, and only des_url of its first object is used.
                 // Malformed JSON is printed, not rethrown.
