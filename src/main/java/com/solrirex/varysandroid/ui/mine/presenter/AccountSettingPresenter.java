@@ -24,7 +24,7 @@ public class AccountSettingPresenter extends BasePresenter<AccountSettingContrac
 
     @Inject
     AccountSettingPresenter() {
-        map.put("commandInfo", ClientInfo.getClientInfo());
+        map.put("clientInfo", ClientInfo.getClientInfo());
         map.put("properties", ClientInfo.getProperties());
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
