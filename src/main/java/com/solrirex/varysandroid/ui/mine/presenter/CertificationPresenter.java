@@ -118,7 +118,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         // Appending "" turns the view's value into a path string, so a null value becomes the path
         // "null".
         File file = new File(mView.getImageFile() + "");
-        RequestBody body = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("key", mView.Md5())
@@ -145,20 +145,27 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        // Only the progress indicator is closed. The view gets no error message for a transport
-        // failure.
+        // Closes the progress indicator and shows a toast for a transport failure.
         ProgressUtil.dis();
+        ToastUtils.showLong("上传失败请重新上传");
         LogUtils.d("ddddddd-----上传失败请重新上传");
         LogUtils.d("ddddddd-----" + e);
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // A non-2xx response calls nothing on the view and shows no toast.
-        if (response.isSuccessful()) {
-            LogUtils.d("ddddddd-----上传成功" + response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        // A non-2xx response closes the progress indicator and shows a toast.
+        try {
+            if (response.isSuccessful()) {
+                LogUtils.d("ddddddd-----上传成功" + response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
+            }
+        } finally {
+            response.close();
         }
     }
 }
