@@ -225,10 +225,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
      */
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        // Dismisses the progress dialog when the upload fails at the network level. The view
-        // receives no message.
+        // Dismisses the progress dialog when the upload fails at the network level and tells the
+        // user with a toast.
         ProgressUtil.dis();
         LogUtils.d("ddddddd-----上传失败请重新上传");
+        ToastUtils.showLong("上传失败请重新上传");
     }
 
     /**
@@ -239,11 +240,19 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
      */
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // A response outside the 2xx range gets no toast, no dismiss and no view callback.
-        if (response.isSuccessful()) {
-            LogUtils.d("ddddddd-----上传成功" + response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        // A response outside the 2xx range dismisses the progress dialog and shows a failure toast.
+        try {
+            if (response.isSuccessful()) {
+                LogUtils.d("ddddddd-----上传成功" + response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                LogUtils.d("ddddddd-----上传失败请重新上传" + response.toString());
+                ToastUtils.showLong("上传失败请重新上传");
+            }
+        } finally {
+            response.close();
         }
     }
 }
