@@ -159,7 +159,7 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
         // String.valueOf turns whatever getImageFile returns into a path, so a null becomes the
         // literal path "null".
         File file = new File(String.valueOf(mView.getImageFile()));
-        RequestBody fileBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
         // The object key sent with the upload is whatever the view's Md5() returns.
         RequestBody requestBody = new MultipartBody.Builder()
@@ -261,10 +261,14 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         // Only a 2xx status shows the toast and calls loadVideoSuccess; other statuses are not
         // reported.
-        if (response.isSuccessful()) {
-            LogUtils.d("ddddddd-----上传成功" + response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        try {
+            if (response.isSuccessful()) {
+                LogUtils.d("ddddddd-----上传成功" + response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            }
+        } finally {
+            response.close();
         }
 
 
