@@ -60,14 +60,13 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View> impl
         hashMap.put("serviceInfo",ClientInfo.getServiceInfo());
 
 
+        // 1 = refresh, 3 = load more
+        final int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getPlatNotice(hashMap), new MyConsumer<GetPlatNoticeBean>(mView){
             @Override
             public void success(GetPlatNoticeBean result) {
 
-                // 1 = refresh, 3 = load more
-                int type = mIsRefresh ? 1 : 3;
-                // mIsRefresh is read when the response arrives, so an overlapping refresh and
-                // loadMore can tag a result with the later mode.
+                // type is taken from mIsRefresh when the request is made.
                 mView.getPlatNoticeSuccess(result.getData(),type);
             }
 
