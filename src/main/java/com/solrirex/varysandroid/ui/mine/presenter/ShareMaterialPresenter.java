@@ -180,16 +180,24 @@ public class ShareMaterialPresenter extends BasePresenter<ShareMaterialContract.
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
         ProgressUtil.dis();
         LogUtils.d("ddddddd-----上传失败请重新上传");
+        ToastUtils.showLong("上传失败请重新上传");
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only a successful HTTP status notifies the view. Any other response ends here with no
-        // message, and the progress dialog stays as it was.
-        if (response.isSuccessful()) {
-            LogUtils.d("ddddddd-----上传成功" + response.toString());
-            ToastUtils.showLong("上传成功");
-            mView.loadVideoSuccess();
+        // A successful HTTP status reports success to the view. Any other response hides the
+        // progress dialog and shows a failure message.
+        try {
+            if (response.isSuccessful()) {
+                LogUtils.d("ddddddd-----上传成功" + response.toString());
+                ToastUtils.showLong("上传成功");
+                mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
+            }
+        } finally {
+            response.close();
         }
     }
 }
