@@ -245,7 +245,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements Audit
                         // Entry 0 of detail holds the text findings and entry 1 the image
                         // findings. textLayout and addImgLayout read the same positions.
                         ArticleDetailsBean.DataBean.ArticleDetailFormBean.FiltrateDetailBean.DetailBean.TextBean text = detail.get(0).getText();//文字详情
-                        ArticleDetailsBean.DataBean.ArticleDetailFormBean.FiltrateDetailBean.DetailBean.ImageBean image = detail.get(1).getImage();//图片详情
+                        ArticleDetailsBean.DataBean.ArticleDetailFormBean.FiltrateDetailBean.DetailBean.ImageBean image = detail.size() > 1 ? detail.get(1).getImage() : null;//图片详情
                         // The similar-article list is requested only when the duplicate count is
                         // positive. The count label is set whenever a suggestion exists, so it can
                         // read "(0)".
@@ -286,10 +286,13 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements Audit
         if (resultBean.getFiltrateSuggest() != null) {
             if (resultBean.getFiltrateSuggest().getTitleDetection() != null) {
                 if (resultBean.getFiltrateSuggest().getTitleDetection().size() > 0) {
-                    SpannableString ss = null;
+                    SpannableString ss = new SpannableString(resultBean.getTitle());
                     for (int i = 0; i < resultBean.getFiltrateSuggest().getTitleDetection().size(); i++) {
                         String ti = resultBean.getFiltrateSuggest().getTitleDetection().get(i);
-                        ss = StringUtils.changeSearchTextColorToMainColor(this, resultBean.getTitle(), ti);
+                        SpannableString part = StringUtils.changeSearchTextColorToMainColor(this, resultBean.getTitle(), ti);
+                        for (Object span : part.getSpans(0, part.length(), Object.class)) {
+                            ss.setSpan(span, part.getSpanStart(span), part.getSpanEnd(span), part.getSpanFlags(span));
+                        }
                     }
                     tvTitle.setText(ss);
                 } else {
@@ -373,7 +376,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements Audit
                     imgRV.setLayoutManager(layoutManager);
                     // The adapter is given the image suggestion list for this row's horizontal
                     // strip.
-                    AddImgLayoutAdapter adapter = new AddImgLayoutAdapter(R.layout.add_img_layout_item, imgData);
+                    AddImgLayoutAdapter adapter = new AddImgLayoutAdapter(R.layout.add_img_layout_item, imgData.subList(i, i + 1));
                     imgRV.setAdapter(adapter);
                     layoutImg.addView(ll);//动态添加图片布局进入图文内容
                 }
