@@ -365,6 +365,7 @@ public class BuyMaterialDetailsActivity extends BaseActivity<BuyMaterialDetailsP
             ProgressUtil.dis();
             mBtnPublish.setText(R.string.have_bought);
             mBtnPublish.setBackgroundResource(R.drawable.login_button_false);
+            mBtnPublish.setEnabled(false);
             // Other screens refresh through EventBus. The material list is skipped when the screen
             // was opened from "search".
             if (!TextUtils.equals("search", fromActivity)) {
