@@ -156,11 +156,14 @@ public class CheckAccountActivity extends BaseActivity {
                     for (int i = 0; i < datas.size(); i++) {
                         datas.get(i).setValueStatus(0);
                     }
+                    platformID.clear();
                     mcnSelect = false;
                     mIVMcn.setSelected(false);
                 } else {
+                    platformID.clear();
                     for (int i = 0; i < datas.size(); i++) {
                         datas.get(i).setValueStatus(1);
+                        platformID.add(datas.get(i).getId());
                     }
                     mcnSelect = true;
                     mIVMcn.setSelected(true);
