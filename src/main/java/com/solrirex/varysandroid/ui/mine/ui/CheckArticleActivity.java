@@ -299,6 +299,7 @@ public class CheckArticleActivity extends BaseActivity<CheckArticlePresenter> im
             mIVType.setSelected(false);
             timeType = -1;
             popupWindow.dismiss();
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getMyCheckData(articleType, startTime, endTime, pageNum, pageSize, checkType);
         });
@@ -346,6 +347,7 @@ public class CheckArticleActivity extends BaseActivity<CheckArticlePresenter> im
             mIVCheckType.setSelected(false);
             popupWindow.dismiss();
             timeType = -1;
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getMyCheckData(articleType, startTime, endTime, pageNum, pageSize, checkType);
         });
@@ -366,6 +368,7 @@ public class CheckArticleActivity extends BaseActivity<CheckArticlePresenter> im
                 mTVEndTime.setSelected(false);
                 mIVEndTime.setSelected(false);
             }
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getMyCheckData(articleType, startTime, endTime, pageNum, pageSize, checkType);
         })
@@ -442,6 +445,7 @@ public class CheckArticleActivity extends BaseActivity<CheckArticlePresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void rejectState(RejectEvent event) {
         if (event.isReject()) {
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getMyCheckData(articleType, startTime, endTime, pageNum, pageSize, checkType);
         }
