@@ -205,4 +205,12 @@ public class CollectTerraceArticleFragment extends BaseFragment<CollectTerraceAr
             MobclickAgent.onPageEnd(this.getClass().getSimpleName());
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
