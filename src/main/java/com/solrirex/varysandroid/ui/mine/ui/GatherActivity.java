@@ -133,13 +133,15 @@ public class GatherActivity extends BaseActivity {
     //Web视图
     private class webViewClient extends WebViewClient {
         /**
-         * Loads any url here, whatever its scheme, and returning true stops another app from
+         * Loads only http(s) urls here and drops others; returning true stops another app from
          * handling it.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //示重新在WebView中加载
-            view.loadUrl(url);
+            if (isWebUrl(url)) {
+                view.loadUrl(url);
+            }
             //拦新打开的网页
             return true;
         }
