@@ -110,7 +110,7 @@ public class IdCardAuditActivity extends BaseActivity<IdCardAuditPresenter> impl
                 // Show only the first character of the name, mask the rest
                 int length = data.getResultData().getRealName().length();
                 String firstChar = data.getResultData().getRealName().substring(0,1);
-                String maskedName="";
+                String maskedName=firstChar;
 
                 // A 3-character name becomes its first character followed by "**".
                 if (length>1) {
