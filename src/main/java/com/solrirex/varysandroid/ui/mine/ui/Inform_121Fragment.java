@@ -151,6 +151,8 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
     @Override
     public void getNoticeSuccess(GetNoticeBean.DataBean bean, int page) {
         if (bean != null) {
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+            noNetWork.setVisibility(View.GONE);
             // messageList is replaced by the latest page, not appended to.
             messageList = bean.getMessageFromList();
             setLoadDataResult(inform_121Adapter, mSwipeRefreshLayout, messageList, page);
@@ -267,6 +269,7 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
         if (TextUtils.equals("121通知", message.getName())) {
             inform_121Adapter.setPhotoCheckedAll(true);
             mLLDelete.setEnabled(true);
+            tempList.clear();
             int readCount = 0;
             for (int j = 0; j < inform_121Adapter.getData().size(); j++) {
                 tempList.add(inform_121Adapter.getData().get(j));
