@@ -130,8 +130,8 @@ public class MaterialSearchActivity extends BaseActivity<MaterialSearchPresenter
         // Replaces the listener set in initView. Every editor action key lands here, not just
         // search, and the action is always reported as handled.
         mETSearch.setOnEditorActionListener((v, actionId, event) -> {
-            String trim = mETSearch.getText().toString();
-            // The text is not trimmed, so input of only spaces counts as non-empty and is
+            String trim = mETSearch.getText().toString().trim();
+            // The text is trimmed, so input of only spaces counts as empty and is not
             // searched.
             if (TextUtils.isEmpty(trim)) {
                 ToastUtils.showShort("请输入您要搜索的素材");
