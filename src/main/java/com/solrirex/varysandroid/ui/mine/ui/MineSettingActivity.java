@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -186,6 +187,10 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
     @OnClick({R.id.bt_sub, R.id.tvInfoNameLayout, R.id.tvInfoTelLayout, R.id.llHeaderImage, R.id.tvCity,
             R.id.tvProfileLayout, R.id.tvBirthday, R.id.loginNameLayout, R.id.tvEmailLayout})
     public void onClick(View view) {
+        if (personalInfo == null && view.getId() != R.id.tvBirthday && view.getId() != R.id.llHeaderImage
+                && view.getId() != R.id.tvCity) {
+            return;
+        }
         if (view.getId() == R.id.bt_sub) {
             // Stays on screen until modifyPersonalInfoSuccess, which closes it on both branches.
             ProgressUtil.show(getSupportFragmentManager());
@@ -441,6 +446,23 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 1 to 4 come from the edit screens and check only for data, not resultCode. Codes
@@ -481,7 +503,8 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
             case 100:
                 //拍照
                 if (resultCode == RESULT_OK) {
-                    // tempFile was set in gotoCamera just before the capture intent was sent.
+                    // tempFile was set in gotoCamera just before the capture intent was sent,
+                    // or restored from the saved state if the activity was recreated.
                     gotoClipActivity(Uri.fromFile(tempFile));
 
                 }
