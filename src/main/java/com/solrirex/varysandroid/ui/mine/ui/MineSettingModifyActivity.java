@@ -217,6 +217,14 @@ public class MineSettingModifyActivity extends BaseActivity<MineSettingModifyPre
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 修改绑定手机的方法接口回调
      */
