@@ -323,7 +323,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                 imageList.clear();
             }
             imageList = dataBean.getImageFormList();
-            for (int i = 0; i < imageList.size(); i++) {
+            for (int i = 0; imageList != null && i < imageList.size(); i++) {
                 GroupingBean.DataBean.ImageFormListBean listBean = imageList.get(i);
                 Integer id = listBean.getId();
                 if (checked.contains(id)) {
