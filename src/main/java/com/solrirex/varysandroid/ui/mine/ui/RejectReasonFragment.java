@@ -170,6 +170,10 @@ public class RejectReasonFragment extends DialogFragment {
         call.enqueue(new Callback<RejectBean>() {
             @Override
             public void onResponse(Call<RejectBean> call, Response<RejectBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort(response.message());
+                    return;
+                }
                 // An empty list leaves the adapter and datas untouched.
                 if (response.body().getData().getRevokeReasonFormList().size() > 0) {
                     datas.addAll(response.body().getData().getRevokeReasonFormList());
@@ -221,6 +225,11 @@ public class RejectReasonFragment extends DialogFragment {
         call.enqueue(new Callback<RejectResultBean>() {
             @Override
             public void onResponse(Call<RejectResultBean> call, Response<RejectResultBean> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtils.showShort(response.message());
+                    return;
+                }
                 // Only a status of exactly "ok" counts as success; TextUtils.equals also accepts a
                 // null status without throwing.
                 if (TextUtils.equals("ok",response.body().getData().getStatus())) {
