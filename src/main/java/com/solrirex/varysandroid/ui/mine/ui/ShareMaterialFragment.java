@@ -205,7 +205,10 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
                             // without rotation.
                             if (file.length()>1024*1024*2){
                                 coverURL = CompressHelper.getDefault(getActivity()).compressToFile(new File(selectList.get(i).getPath()));
-                                coverURL=getFile(reviewPicRotate(BitmapFactory.decodeFile(coverURL.getAbsolutePath()),coverURL.getAbsolutePath()));
+                                File rotated=getFile(reviewPicRotate(BitmapFactory.decodeFile(coverURL.getAbsolutePath()),coverURL.getAbsolutePath()));
+                                if (rotated!=null){
+                                    coverURL=rotated;
+                                }
                             }else {
                                 coverURL=new File(selectList.get(i).getPath());
                             }
@@ -225,15 +228,16 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
 
     /**
      * Writes bm as JPEG at quality 50 to temp.jpg in the external storage root, replacing the file
-     * each time. On an exception the error is only printed, and the File is still returned.
+     * each time. On an exception the error is printed and null is returned.
      */
     public File getFile(Bitmap bm){
         ByteArrayOutputStream baos=new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         File file= new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();//创建文件
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] bytes=baos.toByteArray();
             InputStream in=new ByteArrayInputStream(bytes);
             // Copies in 102,400-byte (1024*100) chunks.
@@ -246,6 +250,15 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
             fos.close();
         }catch (Exception e){
             e.printStackTrace();
+            return null;
+        }finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
