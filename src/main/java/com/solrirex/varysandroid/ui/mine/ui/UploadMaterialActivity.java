@@ -105,6 +105,7 @@ public class UploadMaterialActivity extends BaseActivity<UploadMaterialPresenter
         initToolbar(mToolbar, mTitleTv, mRegiste, R.string.upload_material, false, 0);
 
         ivChecked.setOnClickListener(this);
+        mEname.addTextChangedListener(this);
         LogUtils.d("url_URl" + uRl);
         // The pager below is shown this single URL at position 0.
         list.add(uRl);
@@ -165,7 +166,7 @@ public class UploadMaterialActivity extends BaseActivity<UploadMaterialPresenter
                     ToastUtils.showShort("请选择分类");
                     return;
                 }
-                // The progress dialog is closed only on a "success" reply in
+                // The progress dialog is closed on any reply in
                 // addPublicMaterialSuccess.
                 ProgressUtil.show(getSupportFragmentManager());
                 mPresenter.addPublicMaterial();
@@ -198,15 +199,17 @@ public class UploadMaterialActivity extends BaseActivity<UploadMaterialPresenter
 
     @Override
     public void addPublicMaterialSuccess(UploadMaterialBean.DataBean data) {
-        // Any other message leaves the screen open and posts no events.
+        // Any other message is shown; the screen stays open and posts no events.
+        ProgressUtil.dis();
         if (TextUtils.equals("success", data.getMessage())) {
-            ProgressUtil.dis();
             ToastUtils.showShort(R.string.machine_by);
             EventBus.getDefault().post(new FlushScoreEvent(true));
             EventBus.getDefault().post(new FlushUpPicEvent(true));
             // Both events go out at once, and the screen closes 2000 ms later. The timer value is
             // ignored.
             new RxTimer().timer(2000L, aLong -> save(aLong));
+        } else {
+            ToastUtils.showShort(data.getMessage());
         }
     }
 
