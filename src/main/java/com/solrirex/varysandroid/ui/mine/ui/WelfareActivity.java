@@ -89,8 +89,9 @@ public class WelfareActivity extends BaseActivity<WelfarePresenter> implements W
         // A null list is ignored completely. The spinner is neither stopped nor the page applied.
         if (welfareBeans != null) {
             setLoadDataResult(welfareAdapter, mSwipeRefreshLayout, welfareBeans, page);
-            for (int i = 0; i < welfareBeans.size(); i++) {
-                list.add(welfareBeans.get(i).getUrl());
+            list.clear();
+            for (int i = 0; i < welfareAdapter.getData().size(); i++) {
+                list.add(((WelfareBean.ResultsBean) welfareAdapter.getItem(i)).getUrl());
             }
             // An empty page, on first load or later, swaps in the empty view.
             if (welfareBeans.size() == 0) {
