@@ -97,10 +97,15 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.mIVAccount.setOnClickListener(v -> {
 
                 // Counts selections before the flip and then adjusts by one. For example, with 3
-                // accounts and 2 selected, tapping the unselected one gives 2 + 1 = 3, which
-                // equals the size, so selectAll is true.
+                // visible accounts and 2 selected, tapping the unselected one gives 2 + 1 = 3, which
+                // equals the visible count, so selectAll is true.
                 int isSelectAllCount = 0;
+                int visibleCount = 0;
                 for (int j = 0; j < datas.size(); j++) {
+                    if (!isVisibleForType(datas.get(j))){
+                        continue;
+                    }
+                    visibleCount++;
                     if (datas.get(j).isSelect()){
                         isSelectAllCount++;
                     }
@@ -114,9 +119,9 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     isSelectAllCount--;
                 }
 
-                // The count covers every item, including accounts hidden for this type, so
-                // selectAll needs those selected too.
-                if (isSelectAllCount == datas.size()){
+                // The count covers only the accounts shown for this type, so hidden accounts
+                // do not affect selectAll.
+                if (isSelectAllCount == visibleCount){
                     accountSelectListener.onAccountAllSelect(true, i, listBean.isSelect(), accountBean);
                 }else {
                     accountSelectListener.onAccountAllSelect(false, i, listBean.isSelect(), accountBean);
@@ -130,6 +135,11 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return datas.size();
+    }
+
+    private boolean isVisibleForType(PlatAccountBean.DataBean.ResultDataBean.PlatPushFormListBean bean) {
+        boolean special = bean.getId() == 18 || bean.getId() == 17;
+        return type == 2 ? special : !special;
     }
 
     // 监听是否所有账户被选择了
