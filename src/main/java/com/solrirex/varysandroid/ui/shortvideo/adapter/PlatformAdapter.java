@@ -65,6 +65,7 @@ public class PlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // In type 2 the account area is made visible when the platform holds account 17 or 18.
             if (type == 2){
+                holder.mRLAccount.setVisibility(View.GONE);
                 for (int j = 0; j < bean.getPlatPushFormList().size(); j++) {
                     if (bean.getPlatPushFormList().get(j).getId() == 18
                             || bean.getPlatPushFormList().get(j).getId() == 17){
