@@ -128,6 +128,11 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
      */
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+        response.close();
+        if (!response.isSuccessful()) {
+            ProgressUtil.dis();
+            ToastUtils.showLong("上传失败请重新上传");
+        }
         if (response.isSuccessful()) {
             ProgressUtil.dis();
             LogUtils.d("ddddddd-----上传成功" + response.toString());
