@@ -15,7 +15,7 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * 按 JPEG（质量 50）写到外部存储根目录的 temp.jpg，每次覆盖上一次
+     * 按 JPEG（质量 50）写到外部存储根目录的 temp.jpg，每次覆盖上一次；写失败返回 null
      */
     public static File getFile(Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
@@ -23,6 +23,8 @@ public class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

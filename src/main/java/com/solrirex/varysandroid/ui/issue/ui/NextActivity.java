@@ -1015,7 +1015,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                             //检查图片是否旋转出错修正
                             Bitmap bitmap = BitmapFactory.decodeFile(imageURl.getAbsolutePath());
                             Bitmap VerticalChange = BitmapUtils.reviewPicRotate(bitmap, imageURl.getAbsolutePath());
-                            imageURl = BitmapUtils.getFile(VerticalChange);
+                            File rotated = BitmapUtils.getFile(VerticalChange);
+                            if (rotated != null) imageURl = rotated;
                         } else {
                             imageURl = new File(imageSelectList.get(i).getPath());
                         }

@@ -551,7 +551,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                                     Bitmap image = BitmapFactory.decodeFile(coverURL.getAbsolutePath());
                                     // Rotation is corrected after compression, so the stored file
                                     // is the rotated copy of the compressed image.
-                                    coverURL = BitmapUtils.getFile(BitmapUtils.reviewPicRotate(image, coverURL.getAbsolutePath()));}
+                                    File rotated = BitmapUtils.getFile(BitmapUtils.reviewPicRotate(image, coverURL.getAbsolutePath()));
+                                    if (rotated != null) coverURL = rotated;}
                                 else {
                                     coverURL = new File(mMediaList.get(i).getPath());
                                 }
