@@ -53,9 +53,10 @@ public class SoftKeyboardUtils {
     public static void showSoftInput(final Context context, final EditText editText) {
         // The 200 ms delay gives the EditText time to be attached to a window before focus and
         // input are requested. context must be an Activity or the cast throws on the timer thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
 
                 Activity activity = (Activity) context;
                 // Focus and input method calls must run on the UI thread, while the TimerTask runs
