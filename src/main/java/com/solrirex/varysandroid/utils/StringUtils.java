@@ -83,10 +83,9 @@ public class StringUtils {
      */
     public static SpannableString changeSearchTextColorToMainColor(Context context, String wholeString, String searchString) {
         SpannableString spanString = new SpannableString(wholeString);
-        // searchString is compiled as a regular expression, so characters such as '.', '(' or '+'
-        // act as operators and an invalid pattern throws PatternSyntaxException. Every match gets
-        // its own span.
-        Matcher matcherw = Pattern.compile(searchString).matcher(spanString);
+        // searchString is matched literally, so characters such as '.', '(' or '+' have no
+        // special meaning. Every match gets its own span.
+        Matcher matcherw = Pattern.compile(Pattern.quote(searchString)).matcher(spanString);
         while (matcherw.find()) {
             int start = matcherw.start();
             int end = matcherw.end();
@@ -106,13 +105,13 @@ public class StringUtils {
      */
     public static SpannableString changeTextColorToMainColor(Context context, String wholeString, String searchString,String color) {
         SpannableString spanString = new SpannableString(wholeString);
-        // searchString is a regular expression here too, with the same rules as in
-        // changeSearchTextColorToMainColor.
+        // searchString is compiled as a regular expression here, so characters such as '.', '('
+        // or '+' act as operators and an invalid pattern throws PatternSyntaxException.
         Matcher matcherw = Pattern.compile(searchString).matcher(spanString);
         while (matcherw.find()) {
             int start = matcherw.start();
             int end = matcherw.end();
-            TextAppearanceSpan highlightSpan = new TextAppearanceSpan(context, Color.parseColor(color));
+            ForegroundColorSpan highlightSpan = new ForegroundColorSpan(Color.parseColor(color));
             spanString.setSpan(highlightSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spanString;
