@@ -134,7 +134,7 @@ public class LineChartManager {
     public void showOneLineChart(List<Float> dataList, String name, int color) {
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            entries.add(new Entry(dataList.get(i), dataList.get(i)));
+            entries.add(new Entry(i, dataList.get(i)));
         }
         // 图形上的每个点对象
         LineDataSet lineDataSet = new LineDataSet(entries, name);
@@ -158,7 +158,7 @@ public class LineChartManager {
         for (int i = 0; i < dataListAll.size(); i++) {
             List<Entry> entries = new ArrayList<>();
             for (int j = 0; j < dataListAll.get(i).size(); j++) {
-                entries.add(new Entry(dataListAll.get(i).get(j), dataListAll.get(i).get(j)));
+                entries.add(new Entry(j, dataListAll.get(i).get(j)));
             }
             LineDataSet lineDataSet = new LineDataSet(entries, names.get(i));
             initLineDataSet(lineDataSet, colorId.get(i), LineDataSet.Mode.CUBIC_BEZIER);
@@ -202,8 +202,8 @@ public class LineChartManager {
     }
 
     public void setYAxisData(final List<String> yAxisStr, int labelNumber) {
-        xAxis.setLabelCount(labelNumber, false);
-        xAxis.setValueFormatter(new IAxisValueFormatter() {
+        leftYAxis.setLabelCount(labelNumber, false);
+        leftYAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 return yAxisStr.get((int) value % yAxisStr.size());
@@ -311,6 +311,7 @@ public class LineChartManager {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 String ret = "";
+                if ((int) value >= miList.size()) return ret;
                 if (type == 0) {
                     // Characters 5 to 9 of the date string form the label. The date must hold at
                     // least 10 characters.
@@ -406,6 +407,7 @@ public class LineChartManager {
         // label every 3rd and 6th point respectively.
         xAxis.setValueFormatter((value, axis) -> {
             String ret = "";
+            if ((int) value >= miList.size()) return ret;
             if (type == 0) {
                 ret = miList.get((int) value).getDate().substring(5, 10);
             } else if (type == 1) {
@@ -482,10 +484,9 @@ public class LineChartManager {
             LogUtil.d("miList" + miList.size() + ": " + miList.toString());
         }
 
-        // Precondition: miList must now hold at least count items, or get(i) throws
-        // IndexOutOfBoundsException. Entry x runs 0..count-1, and the axis formatters use that x
-        // as an index back into miList.
-        for (int i = 0; i < count; i++) {
+        // Entries are made only for the items miList holds, at most count. Entry x runs
+        // 0..miList.size()-1, and the axis formatters use that x as an index back into miList.
+        for (int i = 0; i < miList.size(); i++) {
             FaAndReadCountBean.DataBean.FanAndReadCountBean.ThirtyDayBean thirtyDayBean =
                     miList.get(i);
             entries.add(new Entry(i, thirtyDayBean.getFansCnt()));
@@ -508,9 +509,9 @@ public class LineChartManager {
             }
         }
 
-        // Same window rule as getLastList: miList needs at least count items. Only the y value
+        // Same window rule as getLastList: entries only for the items miList holds. Only the y value
         // differs, here getReadCnt().
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < miList.size(); i++) {
             FaAndReadCountBean.DataBean.FanAndReadCountBean.ThirtyDayBean thirtyDayBean =
                     miList.get(i);
             entries.add(new Entry(i, thirtyDayBean.getReadCnt()));
@@ -532,9 +533,9 @@ public class LineChartManager {
             }
         }
 
-        // Same window rule as getLastList: miList needs at least count items. Only the y value
+        // Same window rule as getLastList: entries only for the items miList holds. Only the y value
         // differs, here getPlayCnt().
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < miList.size(); i++) {
             FaAndReadCountBean.DataBean.FanAndReadCountBean.ThirtyDayBean thirtyDayBean =
                     miList.get(i);
             entries.add(new Entry(i, thirtyDayBean.getPlayCnt()));
@@ -598,6 +599,7 @@ public class LineChartManager {
         xAxis.setDrawAxisLine(false);
         xAxis.setValueFormatter((value, axis) -> {
             String ret = "";
+            if ((int) value >= miList.size()) return ret;
             if (type == 0) {
                 ret = miList.get((int) value).getDate().substring(5, 10);
             } else if (type == 1) {
