@@ -27,6 +27,7 @@ public class CertificationDiaLog {
         View next_theory = window.findViewById(R.id.next_theory);
         next_theory.setOnClickListener(view -> {
             BuryPointUtil.writeTextToFile("20002");
+            dialog.dismiss();
             activity.finish();
         });
 
