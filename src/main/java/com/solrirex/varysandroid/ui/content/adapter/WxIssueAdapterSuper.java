@@ -63,6 +63,7 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
         holder.setText(R.id.wxIssueTopTitle,TextUtils.isEmpty(item.getWeChatName())?"":item.getWeChatName());
         holder.setText(R.id.wxIssueTime,TextUtils.isEmpty(item.getUpdateDate())?"":item.getUpdateDate());
 
+        getDes_url = null;
         try {
             // Only the first content entry's cover is read, so the group must hold at least one
             // entry or get(0) throws. The surface URL is a JSON array whose first object may carry
@@ -109,9 +110,9 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
                 hintView.setVisibility(View.VISIBLE);
                 adapterChild=new WxIssueAdapterChild(mChildList);
                 wx_child_rv.setAdapter(adapterChild);
-                // Example: a group of 5 entries shows "余下3篇", because two are subtracted from the
-                // full count.
-                holder.setText(R.id.articleNum,"余下"+(conterns.size()-2)+"篇");
+                // Example: a group of 5 entries shows "余下4篇", because the one shown entry is
+                // subtracted from the full count.
+                holder.setText(R.id.articleNum,"余下"+(conterns.size()-1)+"篇");
                 break;
         }
         // type 0 rows create no child adapter
@@ -135,8 +136,8 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The tapped position indexes mChildList as filled by the latest convert call.
-        GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean subsBean = mChildList.get(position);
+        // The tapped position indexes the tapped child adapter's own list.
+        GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean subsBean = (GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean) adapter.getItem(position);
         if (mSlideItemListener!=null){
             mSlideItemListener.itemClick(subsBean);
         }
