@@ -79,14 +79,14 @@ public class ArticleLibraryFourPresenter extends BasePresenter<ArticleLibraryFou
         stringObjectMap.put("commandInfo", articleLibraryRequestParams);
         stringObjectMap.put("protocolType", ClientInfo.protocolType);
         stringObjectMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1 = refresh, 3 = load more
+        // mIsRefresh is read when the request is sent, not when the response arrives. The type
+        // therefore follows the refresh() or loadMore() call that sent this request.
+        final int type = mIsRefresh ? 1 : 3;
         // parentId is passed as its own argument rather than inside commandInfo.
         addSubscription(apiService.getFirstOrSecondCategory(parentId, stringObjectMap), new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {
             @Override
             public void success(GetFirstOrSecondCategoryBean getfirstorsecondcategorybean) {
-                // 1 = refresh, 3 = load more
-                int type = mIsRefresh ? 1 : 3;
-                // mIsRefresh is read when the response arrives, not when the request is sent. The
-                // type therefore follows the most recent refresh() or loadMore() call.
                 mView.getFirstOrSecondCategorySuccess(getfirstorsecondcategorybean.getData(), type);
             }
         }, new MyThrowable(mView) {

@@ -103,13 +103,12 @@ public class ArticleLibraryPresenter extends BasePresenter<ArticleLibraryContrac
         stringObjectMap.put("commandInfo", articleLibraryRequestParams);
         stringObjectMap.put("protocolType", ClientInfo.protocolType);
         stringObjectMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1 = refresh, 3 = load more. The type is chosen when the request is sent: 1 if refresh()
+        // ran last, 3 if loadMore() ran last.
+        final int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getFirstOrSecondCategory(parentId, stringObjectMap), new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {
             @Override
             public void success(GetFirstOrSecondCategoryBean getfirstorsecondcategorybean) {
-                // 1 = refresh, 3 = load more
-                int type = mIsRefresh ? 1 : 3;
-                // The type is chosen when the response arrives: 1 if refresh() ran last, 3 if
-                // loadMore() ran last.
                 mView.getFirstOrSecondCategorySuccess(getfirstorsecondcategorybean.getData(), type);
             }
         }, new MyThrowable(mView) {

@@ -69,14 +69,14 @@ public class ArticleMovePresenter extends BasePresenter<ArticleMoveContract.View
         map.put("commandInfo", params);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        // mIsRefresh is read when the request is made, not when the response arrives, so a
+        // refresh() or loadMore() call in between does not change the mode.
+        final int mode = mIsRefresh ? 1 : 3;
         // parent is passed as its own argument, outside the envelope map.
         addSubscription(apiService.getFirstOrSecondCategory(parent,map),
                 new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {
                     @Override
                     public void success(GetFirstOrSecondCategoryBean bean) {
-                        // mIsRefresh is read when the response arrives, not when the request was
-                        // made. A refresh() or loadMore() call in between decides the mode.
-                        int mode = mIsRefresh ? 1 : 3;
                         mView.getFirstOrSecondCategorySuccess(bean.getData(),mode);
                     }
                 }, new MyThrowable(mView) {

@@ -76,13 +76,14 @@ public class ContentManagePresenter extends BasePresenter<ContentManageContract.
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // Position "2" or "3" routes to contributeContentList; any other value, including an empty
-        // one, routes to contentManager. Both paths report mode 1 on refresh and 3 on load-more.
+        // one, routes to contentManager. Both paths report mode 1 on refresh and 3 on load-more,
+        // as asked when the request is sent.
+        final int mode = mIsRefresh ? 1:3;
         boolean isSame = TextUtils.equals("3",SPUtils.getInstance().getString("position"));
         if (isSame | TextUtils.equals("2",SPUtils.getInstance().getString("position"))){
             addSubscription(apiService.contributeContentList(map), new MyConsumer<CommonMateriaListSearchBean>(mView) {
                         @Override
                         public void success(CommonMateriaListSearchBean bean) {
-                            int mode = mIsRefresh ? 1:3;
                             mView.contributeContentSuccess(bean.getData(),mode);
                         }
                     }, new MyThrowable(mView) {
@@ -95,7 +96,6 @@ public class ContentManagePresenter extends BasePresenter<ContentManageContract.
             addSubscription(apiService.contentManager(map), new MyConsumer<ContentManager>(mView) {
                 @Override
                 public void success(ContentManager bean) {
-                    int mode = mIsRefresh ? 1:3;
                     mView.contentSuccess(bean.getData(),mode);
                 }
             },new MyThrowable(mView) {

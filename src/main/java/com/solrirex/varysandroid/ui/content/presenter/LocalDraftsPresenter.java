@@ -67,11 +67,11 @@ public class LocalDraftsPresenter extends BasePresenter<LocalDraftsContract.View
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        // Mode 1 on refresh and 3 on load-more, read when the request is sent.
+        final int mode = mIsRefresh ? 1:3;
         addSubscription(apiService.draftsList(map), new MyConsumer<DraftsList>(mView) {
             @Override
             public void success(DraftsList bean) {
-                // Mode 1 on refresh and 3 on load-more, read when the response arrives.
-                int mode = mIsRefresh ? 1:3;
                 // Only the draft list inside the response data reaches the view.
                 mView.localDraftsSuccess(bean.getData().getDraftSimpleFormList(),mode);
             }

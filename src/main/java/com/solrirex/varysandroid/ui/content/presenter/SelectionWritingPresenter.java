@@ -69,12 +69,12 @@ public class SelectionWritingPresenter extends BasePresenter<SelectionWritingCon
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        // 1 = refresh finished, 3 = load more finished, taken when the request is sent
+        final int endRefresh = mIsRefresh ? 1 : 3;
         addSubscription(apiService.draftsList(map), new MyConsumer<DraftsList>(mView) {
             @Override
             public void success(DraftsList data) {
 
-                // 1 = refresh finished, 3 = load more finished
-                int endRefresh = mIsRefresh ? 1 : 3;
                 mView.selectWritingSuccess( data.getData().getDraftSimpleFormList(), endRefresh);
             }
         }, new MyThrowable(mView){

@@ -55,11 +55,11 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        // 1 = refresh finished, 3 = load more finished, taken when the request is sent
+        final int endRefresh = mIsRefresh ? 1 : 3;
         addSubscription(apiService.contentManager(map), new MyConsumer<ContentManager>(mView) {
             @Override
             public void success(ContentManager data) {
-                // 1 = refresh finished, 3 = load more finished
-                int endRefresh = mIsRefresh ? 1 : 3;
                 // Passes the whole data object on, not a list taken out of it.
                 mView.getTeletextListSuccess( data.getData(), endRefresh);
             }

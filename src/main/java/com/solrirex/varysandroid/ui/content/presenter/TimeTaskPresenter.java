@@ -63,12 +63,12 @@ public class TimeTaskPresenter extends BasePresenter<TimeTaskContract.View> impl
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        // 1 = refresh finished, 3 = load more finished, taken when the request is sent
+        final int endRefresh = mIsRefresh ? 1 : 3;
         addSubscription(apiService.contentManager(map), new MyConsumer<ContentManager>(mView) {
             @Override
             public void success(ContentManager data) {
 
-                // 1 = refresh finished, 3 = load more finished
-                int endRefresh = mIsRefresh ? 1 : 3;
                 mView.timeTaskSuccess(data.getData().getManageSimpleFormList(), endRefresh);
             }
         }, new MyThrowable(mView) {

@@ -52,11 +52,11 @@ public class HotArticleListPresenter extends BasePresenter<HotArticleListContrac
         map.put("mobileInfo", ClientInfo.getMobileInfo());
         map.put("protocolType", ClientInfo.protocolType);//协议类型
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        // Status is 1 after a refresh and 3 after loadMore, taken when the request is sent.
+        final int state = mIsRefresh ? 1 : 3;
         addSubscription(apiService.articleListTwo(id, "", pageNum, pageSize, map), new MyConsumer<PlatFromHotArticleBean>(mView) {
             @Override
             public void success(PlatFromHotArticleBean bean) {
-                // Status is 1 after a refresh and 3 after loadMore.
-                int state = mIsRefresh ? 1 : 3;
                 mView.articleListSuccess(bean.getData(), state);
             }
         }, new MyThrowable(mView) {

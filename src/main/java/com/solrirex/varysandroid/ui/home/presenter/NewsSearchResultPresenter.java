@@ -44,12 +44,12 @@ public class NewsSearchResultPresenter extends BasePresenter<NewsSearchResultCon
         paramsMap.put("mobileInfo", ClientInfo.getMobileInfo());
         paramsMap.put("protocolType", ClientInfo.protocolType);
         paramsMap.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1: replace the list, 3: append to the list
+        // mIsRefresh is read when the request is sent, not when the response arrives.
+        final int artType = mIsRefresh ? 1 : 3;
         addSubscription(apiService.articleListTwo("",resultData,pageNum,pageSize, paramsMap),new MyConsumer<PlatFromHotArticleBean>(mView) {
             @Override
             public void success(PlatFromHotArticleBean platFromHotArticleBean) {
-                // 1: replace the list, 3: append to the list
-                int artType = mIsRefresh ? 1 : 3;
-                // mIsRefresh is read when the response arrives, not when the request was sent.
                 mView.newsSearchResultSuccess(platFromHotArticleBean.getData(),artType);
             }
         }, new MyThrowable(mView) {

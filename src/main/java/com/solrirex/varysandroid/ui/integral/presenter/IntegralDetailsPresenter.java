@@ -25,8 +25,8 @@ public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContr
     private int pageNum=1;
     private final int pageSize=20;
     /**
-     * Picks the mode sent to the view when a response arrives. It starts true, so the first load
-     * counts as a refresh.
+     * Picks the mode sent to the view, read when a request is sent. It starts true, so the first
+     * load counts as a refresh.
      */
     private boolean mIsRefresh;
 
@@ -54,12 +54,12 @@ public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContr
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo",ClientInfo.getServiceInfo());
+        // 1: refreshed content, 3: appended page
+        final int mode=mIsRefresh?1:3;
         addSubscription(apiService.transactionHistory(type,pageNum,pageSize,map), new MyConsumer<TransactionHistoryBean>(mView) {
             @Override
             public void success(TransactionHistoryBean transactionHistoryBean) {
 
-                // 1: refreshed content, 3: appended page
-                int mode=mIsRefresh?1:3;
                 mView.transactionHistorySuccess(transactionHistoryBean .getData(),mode);
             }
         }, new MyThrowable(mView) {

@@ -58,12 +58,12 @@ public class BuyMaterialPresenter extends BasePresenter<BuyMaterialContract.View
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        // 1 = refresh, 3 = load more, taken when the request is sent
+        final int status = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getPurchasedList(map),
                 new MyConsumer<GetPublicMaterialListBean>(mView) {
                     @Override
                     public void success(GetPublicMaterialListBean bean) {
-                        // 1 = refresh, 3 = load more
-                        int status = mIsRefresh ? 1 : 3;
                         mView.getPurchasedListSuccess(bean.getData(), status);
                     }
                 }, new MyThrowable(mView) {

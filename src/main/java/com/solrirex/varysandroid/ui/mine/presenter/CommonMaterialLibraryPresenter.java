@@ -59,11 +59,11 @@ public class CommonMaterialLibraryPresenter extends BasePresenter<CommonMaterial
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
+        // mIsRefresh is read when the request is sent, not when the response arrives.
+        final int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getPublicMaterialList(map), new MyConsumer<GetPublicMaterialListBean>(mView) {
             @Override
             public void success(GetPublicMaterialListBean bean) {
-                // mIsRefresh is read when the response arrives, not when the request was sent.
-                int type = mIsRefresh ? 1 : 3;
                 mView.getPublicMaterialListSuccess(bean.getData(), type);
 
             }

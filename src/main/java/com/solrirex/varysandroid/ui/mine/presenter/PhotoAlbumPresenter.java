@@ -96,15 +96,14 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
         hashMap.put("protocolType",ClientInfo.protocolType);
         hashMap.put("serviceInfo",ClientInfo.getServiceInfo());
 
+        // 1 = refresh, 3 = load more
+        // mIsRefresh is read when the request is sent, not when the response arrives, so each
+        // result keeps the tag of the call that asked for it.
+        final int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getGrouping(hashMap), new MyConsumer<GroupingBean>(mView){
             @Override
             public void success(GroupingBean result) {
 
-                // 1 = refresh, 3 = load more
-                int type = mIsRefresh ? 1 : 3;
-                // mIsRefresh is read when the response arrives, not when the request is sent. A
-                // loadMore started before a refresh returns makes that refresh result arrive
-                // tagged 3.
                 mView.setGroupImageSuccess(result.getData(),type);
             }
         },new MyThrowable(mView) {

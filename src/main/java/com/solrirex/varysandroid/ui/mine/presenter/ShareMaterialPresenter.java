@@ -81,12 +81,11 @@ public class ShareMaterialPresenter extends BasePresenter<ShareMaterialContract.
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
+        final int type = mIsRefresh ? 1 : 3;
         addSubscription(apiService.getSharedList(map),
                 new MyConsumer<ShareMaterialListBean>(mView) {
                     @Override
                     public void success(ShareMaterialListBean shareMaterialListBean) {
-                        int type;
-                        type = mIsRefresh ? 1 : 3;
                         mView.getSharedListSuccess(shareMaterialListBean.getData(), type);
                     }
                 },new MyThrowable(mView) {

@@ -40,10 +40,11 @@ public class WelfarePresenter extends BasePresenter<WelfareContract.View> implem
     /**
      * Takes size before page, the reverse of ShareMaterialPresenter.getData. The stream is bound
      * to the view's lifecycle. A null result is skipped; otherwise type is 1 on refresh and 3
-     * after loadMore.
+     * after loadMore, taken when the request is sent.
      */
     @SuppressLint("CheckResult")
     public void getData(int size, int page){
+        final int type = mIsRefresh ? 1 : 3;
         RetrofitManager.createApiFile(ApiFile.class).contentManager(size, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -51,8 +52,6 @@ public class WelfarePresenter extends BasePresenter<WelfareContract.View> implem
                 @Override
                 public void accept(WelfareBean welfareBean) throws Exception {
                     if (welfareBean != null) {
-                        int type;
-                        type = mIsRefresh ? 1 : 3;
                         mView.welfareSuccess(welfareBean.getResults(), type);
                     }
                 }
