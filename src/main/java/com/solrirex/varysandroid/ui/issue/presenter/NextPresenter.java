@@ -131,7 +131,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
         // mView.Md5(), and the file part is always named head_image whatever the local file is
         // called.
         File file = mView.getImageFile();
-        RequestBody fileBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("key", mView.Md5())

@@ -91,7 +91,7 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
         // Concatenating with "" turns whatever getImageFile() returns into its string form, which
         // is then used as the path.
         File file = new File("" + mView.getImageFile());
-        RequestBody fileBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
         // This is a multipart form carrying the signed credentials from setSignature. The object
         // key comes from mView.Md5(), and the file goes in the part "file" with the file name

@@ -160,7 +160,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         // Appending "" builds the path from the string form of whatever getImageFile returns. A
         // null result becomes the path "null".
         File file = new File(mView.getImageFile() + "");
-        RequestBody fileBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         // Form fields: key comes from the view's Md5 value, and AccessKeyId, policy and signature
         // come from getSignature. The file part is always named head_image.
         MultipartBody multipartBody = new MultipartBody.Builder()

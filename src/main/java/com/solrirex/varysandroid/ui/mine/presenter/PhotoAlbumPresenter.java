@@ -189,7 +189,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
         }
 
         RequestBody fileBody = RequestBody.create(
-                MediaType.parse("png"), file);
+                MediaType.parse("image/png"), file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("key", type)
                 .addFormDataPart("AccessKeyId", AccessKeyId)

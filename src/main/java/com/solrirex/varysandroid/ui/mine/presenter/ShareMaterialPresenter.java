@@ -155,7 +155,7 @@ public class ShareMaterialPresenter extends BasePresenter<ShareMaterialContract.
     public void loadVideo(String url, String policy, String signature, String accessKeyId) {
 
         File file = new File(String.valueOf(mView.getImageFile()));
-        RequestBody fileBody = RequestBody.create(MediaType.parse("png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("key", mView.Md5())
                 .addFormDataPart("AccessKeyId", accessKeyId)
