@@ -209,8 +209,9 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only successful HTTP statuses continue the flow. Other responses end here with no
-        // callback to the view.
+        // Only successful HTTP statuses continue the flow. Other responses are handled as a failed
+        // upload.
+        response.close();
         if (response.isSuccessful()) {
             String url = "https://media-bucket.example/" + mView.Md5();
             LogUtils.d("ddddddd-----上传成功" + response.toString());
@@ -222,6 +223,8 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
             // The VOD task is registered only after the upload succeeds, using the same arguments
             // as the already-uploaded branch in checkVideo.
             getVodTaskId(mView.Md5(), mView.getTVDuration(), mView.getBytesLength(), "https://media-bucket.example/prod/user/video/" + mView.getMd5() + ".mp4", mView.getMd5(), mView.getVodCnt());
+        } else {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

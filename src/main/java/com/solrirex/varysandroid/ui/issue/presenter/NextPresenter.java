@@ -169,11 +169,14 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only a 2xx status counts as success. Other status codes show no toast and do not dismiss
-        // the progress dialog here.
+        // Only a 2xx status counts as success. Other status codes show the failure toast and
+        // dismiss the progress dialog, as onFailure does.
         if (response.isSuccessful()) {
             LogUtils.d("ddddddd-----上传成功" + response.toString());
             ToastUtils.showLong("上传成功");
+            ProgressUtil.dis();
+        } else {
+            ToastUtils.showLong("上传失败");
             ProgressUtil.dis();
         }
         response.close();

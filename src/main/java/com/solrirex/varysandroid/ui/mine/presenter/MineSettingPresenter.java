@@ -250,22 +250,26 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        // A network failure only dismisses the progress indicator and logs; the view gets no
-        // failure call.
+        // A network failure dismisses the progress indicator and shows a failure toast; the view
+        // gets no failure call.
         ProgressUtil.dis();
         LogUtils.d("ddddddd-----上传失败请重新上传");
         LogUtils.d("ddddddd-----" + e);
+        ToastUtils.showLong("上传失败请重新上传");
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Only a 2xx status shows the toast and calls loadVideoSuccess; other statuses are not
-        // reported.
+        // Only a 2xx status shows the toast and calls loadVideoSuccess; other statuses dismiss the
+        // progress indicator and show a failure toast.
         try {
             if (response.isSuccessful()) {
                 LogUtils.d("ddddddd-----上传成功" + response.toString());
                 ToastUtils.showLong("上传成功");
                 mView.loadVideoSuccess();
+            } else {
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
             }
         } finally {
             response.close();

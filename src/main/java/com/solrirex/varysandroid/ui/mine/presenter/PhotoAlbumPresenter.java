@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.DeleteMaterBeanRequest;
@@ -18,6 +19,7 @@ import com.solrirex.varysandroid.net.MyThrowable;
 import com.solrirex.varysandroid.ui.mine.contract.PhotoAlbumContract;
 import com.solrirex.varysandroid.utils.ExRequestBody;
 import com.solrirex.varysandroid.utils.ExceptionHandle;
+import com.solrirex.varysandroid.view.ProgressUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -215,17 +217,22 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                ProgressUtil.dis();
+                ToastUtils.showLong("上传失败请重新上传");
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response){
                 // Only a successful response registers the material. Other responses and onFailure
-                // leave the view without a callback.
+                // dismiss the progress dialog and show a failure toast.
+                response.close();
                 if(response.isSuccessful()){
 
                     addMaterial(addParam, type);
 
+                } else {
+                    ProgressUtil.dis();
+                    ToastUtils.showLong("上传失败请重新上传");
                 }
             }
         });
