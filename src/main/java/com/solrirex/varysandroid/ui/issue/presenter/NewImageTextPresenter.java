@@ -68,6 +68,7 @@ public class NewImageTextPresenter extends BasePresenter<NewImageTextContract.Vi
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
+                ProgressUtil.dis();
                 mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });

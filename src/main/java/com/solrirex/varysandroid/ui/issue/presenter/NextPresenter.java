@@ -120,6 +120,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
+                ProgressUtil.dis();
                 mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });

@@ -81,6 +81,7 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
                 }, new MyThrowable(mView) {
                     @Override
                     public void next(Throwable e) {
+                        ProgressUtil.dis();
                         mView.showFaild(((ExceptionHandle.ResponseException) e).message);
                     }
                 });

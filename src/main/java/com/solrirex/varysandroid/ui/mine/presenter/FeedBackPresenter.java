@@ -140,6 +140,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
+                ProgressUtil.dis();
                 ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
                 mView.showFaild(responseException.message);
             }

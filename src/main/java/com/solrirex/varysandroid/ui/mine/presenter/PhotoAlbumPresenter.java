@@ -167,6 +167,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                 }, new MyThrowable(mView) {
                     @Override
                     public void next(Throwable throwable) {
+                        ProgressUtil.dis();
                         ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
                         mView.showFaild(exception.message);
                     }
