@@ -468,6 +468,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
     public void accept(View v, int position, GetTeletextListBean.DataBean.TeletextSimpleFormListBean formBean, GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean itemform, List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> list) {
         List<WeChatTeletextRequest.idTypeFormList> L = new ArrayList<>();
         WeChatTeletextRequest object = new WeChatTeletextRequest();
+        getDes_url = null;
         for (int m = 0; m < list.size(); m++) {
             WeChatTeletextRequest.idTypeFormList form = new WeChatTeletextRequest.idTypeFormList();
             try {
@@ -506,6 +507,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
     public void deleteClick(View v, int position, GetTeletextListBean.DataBean.TeletextSimpleFormListBean formBean, GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean itemform, List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> list) {
         List<WeChatTeletextRequest.idTypeFormList> L = new ArrayList<>();
         WeChatTeletextRequest object = new WeChatTeletextRequest();
+        getDes_url = null;
         for (int m = 0; m < list.size(); m++) {
             WeChatTeletextRequest.idTypeFormList form = new WeChatTeletextRequest.idTypeFormList();
             try {
@@ -571,6 +573,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
         if (StringUtils.isEmpty(list.get(0).getSurfaceUrl())) {
             ImageLoaderUtils.display(WxFailedActivity.this, mIVTitle, R.mipmap.image_icon);
         } else {
+            getDes_url = null;
             try {
                 JSONArray surfaceJson = new JSONArray(list.get(0).getSurfaceUrl());
                 if (surfaceJson.length() > 0) {

@@ -294,13 +294,12 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ReceiveLeft(SearchArticleBean.DataBean.ArticleSimpleFormListBean bean) {
+        getDes_url = null;
         try {
             JSONArray jsonArray = new JSONArray(bean.getCoverList());
             if (jsonArray.length() > 0) {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 if (jsonObject.has("des_url")) {
-                    // getDes_url keeps the last parsed value, so a bean without a cover gets the
-                    // previous bean's.
                     getDes_url = jsonObject.getString("des_url");
                 }
             }
@@ -335,6 +334,7 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ReceiveRight(SearchDraftBean.DataBean.DraftSimpleFormListBean bean) {
+        getDes_url = null;
         try {
             JSONArray jsonArray = new JSONArray(bean.getCoverList());
             if (jsonArray.length() > 0) {
