@@ -561,6 +561,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
      */
     public void createItemView() {
         mLLContainer.removeAllViews();
+        mMenu = null;
         int x = ScreenUtils.getScreenWidth(WxFailedActivity.this) - SizeUtils.dp2px(25);
         mTVTitle.setText(list.get(0).getTitle());
         // At 8 or more articles the area for adding articles is hidden.
