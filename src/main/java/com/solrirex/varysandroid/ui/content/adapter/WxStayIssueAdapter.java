@@ -139,9 +139,8 @@ public class WxStayIssueAdapter extends BaseQuickAdapter<GetTeletextListBean.Dat
                     mMenu = null;
                     notifyDataSetChanged();
                 }
-                // After a move, list.get(position) is the entry that was pushed down, not the one
-                // moved up.
-                mSlideItemListener.accept(v, position, item,list.get(position),list);
+                // After a move, the moved-up entry is at position - 1.
+                mSlideItemListener.accept(v, position, item,list.get(position - 1),list);
             });
 
             subs_item_delete_tv.setOnClickListener(new View.OnClickListener() {
