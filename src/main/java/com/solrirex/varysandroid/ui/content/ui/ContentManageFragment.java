@@ -225,6 +225,7 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
                 if (mManageSimpleFormList.size() == 0) {
                     if (loadType == 1) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mContentManageAdapter.setNewData(mManageSimpleFormList);
                         initEmptyView(mContentManageAdapter, mContRecycler);
                     } else if (loadType == 3) {
                         mContentManageAdapter.loadMoreEnd();
@@ -250,6 +251,7 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
            } else {
                if (loadType == 1) {
                    mSwipeRefreshLayout.setRefreshing(false);
+                   mContentManageAdapter.setNewData(new ArrayList<>());
                    initEmptyView(mContentManageAdapter, mContRecycler);
                } else if (loadType == 3) {
                    mContentManageAdapter.loadMoreEnd();
