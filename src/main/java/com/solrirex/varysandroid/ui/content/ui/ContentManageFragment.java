@@ -214,6 +214,8 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
     @Override
     public void contentSuccess(ContentManager.DataBean bean, int loadType) {
         if (bean != null) {
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+            noNetWork.setVisibility(View.GONE);
             mSwipeRefreshLayout.setRefreshing(false);
 
             List<ContentManager.DataBean.ManageSimpleFormListBean> mManageSimpleFormList = bean.getManageSimpleFormList();
@@ -242,6 +244,8 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
     @Override
     public void contributeContentSuccess(CommonMateriaListSearchBean.DataBean bean, int loadType) {
        if (bean!=null){
+           mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+           noNetWork.setVisibility(View.GONE);
            mSwipeRefreshLayout.setRefreshing(false);
 
            List<CommonMateriaListSearchBean.DataBean.StationManageSimpleFormListBean> mStationManageSimpleFormList = bean.getStationManageSimpleFormList();
@@ -629,7 +633,7 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
     @Override
     public void OnError() {
         super.OnError();
-        // Swaps the list for the no-network view. Nothing in this class switches it back.
+        // Swaps the list for the no-network view. The next successful load switches it back.
         mSwipeRefreshLayout.setVisibility(View.GONE);
         noNetWork.setVisibility(View.VISIBLE);
     }

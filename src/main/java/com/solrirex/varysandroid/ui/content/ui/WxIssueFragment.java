@@ -133,6 +133,8 @@ public class WxIssueFragment extends BaseFragment<WxManagePresenter> implements 
     @Override
     public void getTeletextListSuccess(GetTeletextListBean.DataBean data, int mPage) {
         if (data!=null){
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+            noNetWork.setVisibility(View.GONE);
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean> teletextSimpleFormList = data.getTeletextSimpleFormList();
             // Groups are passed on as rows unchanged, unlike WxIssueArticleFragment, which
             // flattens them into contents. Null data leaves the state unchanged.

@@ -152,6 +152,8 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
     @Override
     public void getTeletextListSuccess(GetTeletextListBean.DataBean dataBean, int page) {
         if (dataBean != null) {
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+            noNetWork.setVisibility(View.GONE);
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean> teletextSimpleFormList = dataBean.getTeletextSimpleFormList();
             // Assumes a non-null list. An empty list still goes through the paging helper before
             // the empty view is shown.

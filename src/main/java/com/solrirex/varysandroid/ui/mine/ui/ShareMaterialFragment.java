@@ -139,6 +139,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
         // A null data leaves the list and spinner untouched. An empty page still goes through
         // setLoadDataResult before the empty view is shown.
         if (data != null) {
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             List<ShareMaterialListBean.DataBean.ResultDataBean> list = data.getResultData();
             setLoadDataResult(shareMaterialAdapter, mSwipeRefreshLayout, list, mPage);
             if (list.size() == 0) {
