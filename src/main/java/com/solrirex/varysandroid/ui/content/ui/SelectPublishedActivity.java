@@ -112,8 +112,15 @@ public class SelectPublishedActivity extends BaseActivity<SelectPublishedPresent
         // density 2 with selectLayout 120 px high, x = 28 px and y = 120 + 150 = 270 px.
         graphicVideo.showAtLocation(selectLayout, Gravity.NO_GRAVITY, SizeUtils.dp2px(14), selectLayout.getHeight() + SizeUtils.dp2px(75));
 
-        // The popup's video entry is routed back into onClick's select_video case.
-        selectVideoView.setOnClickListener(this);
+        // The popup's video entry closes the popup and is routed back into onClick's select_video
+        // case.
+        selectVideoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                graphicVideo.dismiss();
+                SelectPublishedActivity.this.onClick(v);
+            }
+        });
 
     }
 
