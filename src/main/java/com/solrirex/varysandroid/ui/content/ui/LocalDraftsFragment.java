@@ -306,6 +306,7 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
     public void showFaild(String message) {
         super.showFaild(message);
         mSwipeRefreshLayout.setRefreshing(false);
+        ProgressUtil.dis();
     }
 
     @Override
