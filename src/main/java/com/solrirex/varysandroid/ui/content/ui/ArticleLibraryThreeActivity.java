@@ -458,6 +458,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                 @Override
                 public void onButtonLoginClick() {
                     adapter.closeMenu(view);
+                    map.remove(position);
                     newAlbumDiaLog.dismiss();
                 }
             });
@@ -477,6 +478,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                 @Override
                 public void onButtonLoginClick() {
                     adapter.closeMenu(view);
+                    map.remove(position);
                     newAlbumDiaLog.dismiss();
                 }
             });
