@@ -84,8 +84,8 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
      */
     private Boolean isAddImage = true;
     /**
-     * Holds the beanType of the last row tapped or selected. It decides whether delete and export
-     * treat the selection as articles (1) or categories.
+     * Holds the beanType of the last row selected. It decides whether delete and export treat the
+     * selection as articles (1) or categories.
      */
     private int moveType;
     private String moveName;
@@ -336,7 +336,6 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
         if (!isAddImage) {
             if (data.getBeanType() == 1) {
                 // 文章
-                moveType = data.getBeanType();
                 for (int i = 0; i < resultData.size(); i++) {
                     if (resultData.get(i).isFolderSelect()) {
                         isBean = 1;
@@ -345,6 +344,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                 if (isBean != 0) {
                     ToastUtils.showShort(R.string.forbid);
                 } else {
+                    moveType = data.getBeanType();
                     // getChecked tells whether this tap selects the row or deselects it.
                     if (!data.getChecked()) {
                         adapter.setPhotoChecked(position);
@@ -368,10 +368,6 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                     }
                 }
             } else {
-                moveType = data.getBeanType();
-                moveName = data.getName();
-                // Stored before the mix check, so a refused tap still updates the move target.
-                childrenId = String.valueOf(data.getRealId());
                 for (int i = 0; i < resultData.size(); i++) {
                     if (resultData.get(i).isArticleSelect()) {
                         isBean = 1;
@@ -380,6 +376,9 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                 if (isBean != 0) {
                     ToastUtils.showShort(R.string.forbid);
                 } else {
+                    moveType = data.getBeanType();
+                    moveName = data.getName();
+                    childrenId = String.valueOf(data.getRealId());
                     if (!data.getChecked()) {
                         adapter.setPhotoChecked(position);
                         map.put(position, data.getId());
