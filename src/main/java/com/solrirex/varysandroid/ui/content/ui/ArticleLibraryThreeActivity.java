@@ -263,7 +263,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                             .putStringArrayListExtra("singList", (ArrayList<String>) singList));
                 } else {
                     // The category move carries moveName and childrenId from the last category row
-                    // tapped.
+                    // selected, or from the one left after a deselect.
                     startActivity(new Intent(this, ArticleMoveActivity.class)
                             .putExtra("name", moveName)
                             .putStringArrayListExtra("singList", (ArrayList<String>) singList)
@@ -401,8 +401,11 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                             articleDelete.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select_san));
                             articleExport.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select_san));
                         } else if (map.size() == 1) {
-                            articleExport.setEnabled(false);
+                            articleExport.setEnabled(true);
                             articleExport.setBackgroundColor(getResources().getColor(R.color.main_tab_title_select));
+                            GetFirstOrSecondCategoryBean.DataBean.ResultDataBean remaining = adapter.getItem(map.keySet().iterator().next());
+                            childrenId = String.valueOf(remaining.getRealId());
+                            moveName = remaining.getName();
                         }
                     }
                 }
