@@ -182,6 +182,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
         // Anything else shows the server message. The progress dialog is dismissed either way.
         if ("success".equals(data.getMessage()) && "ok".equals(data.getStatus())) {
             ProgressUtil.dis();
+            cancelImage();
             onRefresh();
         } else {
             ProgressUtil.dis();

@@ -620,6 +620,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
     public void getArticleDeleteSuccess(OperateMessageBean.DataBean dataBean) {
         if ("success".equals(dataBean.getMessage()) && "ok".equals(dataBean.getStatus())) {
             ProgressUtil.dis();
+            cancelImage();
             onRefresh();
             article = false;
             folder = false;

@@ -565,9 +565,8 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
     public void deleteCategorySuccess(OperateMessageBean.DataBean data) {
         if ("success".equals(data.getMessage()) && "ok".equals(data.getStatus())) {
             ProgressUtil.dis();
-            // Returning to browse mode here does not run cancelImage, so map and the row select
-            // flags keep their values.
-            isAddImage = true;
+            // Leaves selection mode, clearing map and the row select flags, before the reload.
+            cancelImage();
             onRefresh();
             folder = false;
             article = false;
@@ -635,7 +634,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
         if ("success".equals(data.getMessage()) && "ok".equals(data.getStatus())) {
             ProgressUtil.dis();
             onRefresh();
-            isAddImage = true;
+            cancelImage();
             article = false;
             folder = false;
         } else {
