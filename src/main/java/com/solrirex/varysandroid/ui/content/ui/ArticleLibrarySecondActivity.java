@@ -358,11 +358,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                     libraryAdapter.setPhotoVisible(true);
                 }
             } else {
-                // setLoadDataResult only runs when there are rows, and an empty list falls through
-                // to the empty view below.
-                if (resultData.size() > 0) {
-                    setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, page);
-                }
+                setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, page);
             }
             if (resultData.size() == 0) {
                 initEmptyView(libraryAdapter, ArticleSecondRecycleView);

@@ -535,10 +535,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                     adapter.setPhotoVisible(true);
                 }
             } else {
-                // A non-empty response that produced no rows is not pushed to the adapter.
-                if (resultData.size() > 0) {
-                    setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, action);
-                }
+                setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, action);
             }
             if (resultData.size() == 0) {
                 initEmptyView(adapter, ArticleThreeRecycleView);
