@@ -72,12 +72,12 @@ public class SelectionWritingAdapter extends BaseQuickAdapter<DraftsList.DataBea
         if (item.getChecked()) {
             // The background of tvSelect must be a shape (GradientDrawable), or this cast throws
             // ClassCastException.
-            GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
             myGrad.setColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             textView.setTextColor(mContext.getResources().getColor(R.color.white));
             textView.setText("已选");
         } else {
-            GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
             myGrad.setColor(mContext.getResources().getColor(R.color.white));
             textView.setTextColor(mContext.getResources().getColor(R.color.main_tab_title_select));
             textView.setText("选文");
