@@ -256,7 +256,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                     strHtml = iter.next();
                     System.out.println(strHtml);
                 }
-                submitString = strHtml;
+                submitString = strHtml.replaceAll("'", "");
                 String replace_link = submitString.replaceAll("'", "");
                 LocalMedia localFile = new LocalMedia();
                 localFile.setPath(replace_link);
