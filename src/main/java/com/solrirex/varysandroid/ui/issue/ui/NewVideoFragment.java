@@ -1003,8 +1003,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                 int id = platSimpleFormList.get(i).getId();
                 pushLists.add(id);
             }
-            // Drafts keep their own tags, while other modes take the tag list from the server.
-            if (!TextUtils.equals("DRAFTS", consultType)) {
+            // Prefilled tags are kept; the server's tag list only fills an empty field.
+            if (StringUtils.isEmpty(tvVideoLabel.getText()) && data.getTagList() != null) {
                 tvVideoLabel.setText(String.valueOf(data.getTagList()));
             }
             List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean>

@@ -1182,8 +1182,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
             //默认内容
             List<ContributeTxtClassifyBean.DataBean.ContentCategoryLinkageFormListBean> contentCategoryLinkageFormListBean = dataBean1.getContentCategoryLinkageFormList();
             contributorLinkageFormListBeans = contentCategoryLinkageFormListBean;
-            // Unlike publishGraphicSuccess, SendBy keeps its prefilled tags here.
-            if (!TextUtils.equals("SendBy", consultType)) {
+            if (StringUtils.isEmpty(tvLabel.getText()) && dataBean1.getTagList() != null) {
                 tvLabel.setText(String.valueOf(dataBean1.getTagList()));
             }
             //选择分类数据改造
