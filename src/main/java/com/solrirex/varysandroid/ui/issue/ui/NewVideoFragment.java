@@ -760,7 +760,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     ToastUtils.showShort(R.string.input_headline);
                     return;
                 }
-                if (StringUtils.isEmpty(tvContent)) {
+                if (StringUtils.isEmpty(tvContent) || (cId == 0 && contentCategory == 0)) {
                     ToastUtils.showShort(R.string.input_content_classify);
                     return;
                 }
@@ -801,8 +801,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         contribute.content = "https://video-store.example/prod/user/video/" + videoMd5 + ".mp4";
 
                     }
-                    contribute.contentCategory = String.valueOf(cId);
-                    contribute.contentSubCategory = String.valueOf(subCId);
+                    contribute.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+                    contribute.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
                     contribute.tagList = tvLabel;
                     contribute.videoCover = String.valueOf(VodTaskId);
                     ProgressUtil.show(getChildFragmentManager());
@@ -827,8 +827,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         contribute.content = "https://video-store.example/prod/user/video/" + videoMd5 + ".mp4";
 
                     }
-                    contribute.contentCategory = String.valueOf(cId);
-                    contribute.contentSubCategory = String.valueOf(subCId);
+                    contribute.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+                    contribute.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
                     contribute.tagList = tvLabel;
                     contribute.videoCover = String.valueOf(VodTaskId);
                     ProgressUtil.show(getChildFragmentManager());
@@ -1337,8 +1337,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                 issueArticle = new IssueArticleBean();
                 issueArticle.id = articleDetailForm.getId();
                 issueArticle.mcnIdPushPlatForm = mcnIdPushPlatFormList;
-                issueArticle.contentCategory = String.valueOf(cId);
-                issueArticle.contentSubCategory = String.valueOf(subCId);
+                issueArticle.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+                issueArticle.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
                 issueArticle.coverList = "[" + jsonObj.toString() + "]";
                 issueArticle.coverCount = String.valueOf(articleDetailForm.getCoverCount());
                 issueArticle.libraryType = "2";
@@ -1365,8 +1365,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
             // A COMPILE save creates a new draft (id -1) tagged with libraryFromType "1".
             issueArticle.id = -1;
             issueArticle.mcnIdPushPlatForm = mcnIdPushPlatFormList;
-            issueArticle.contentCategory = String.valueOf(cId);
-            issueArticle.contentSubCategory = String.valueOf(subCId);
+            issueArticle.contentCategory = String.valueOf(cId == 0 && subCId == 0 ? contentCategory : cId);
+            issueArticle.contentSubCategory = String.valueOf(cId == 0 && subCId == 0 ? contentSubCategory : subCId);
             issueArticle.coverList = "[" + jsonObj.toString() + "]";
             issueArticle.coverCount = String.valueOf(commonDetialFormBean.getCoverCount());
             issueArticle.libraryType = "2";
