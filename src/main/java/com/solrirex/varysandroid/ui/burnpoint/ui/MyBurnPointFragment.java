@@ -196,6 +196,7 @@ public class MyBurnPointFragment extends BaseFragment<MyBurnPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void flushData(DetailCommentEvent event){
         if (event.isFlush()){
+            refreshLayout.setNoMoreData(false);
             pageNum = 1;
             mPresenter.getBurnPointData(pageNum, pageSize);
         }
