@@ -92,11 +92,14 @@ public class NewsSearchResultActivity extends BaseActivity<NewsSearchResultPrese
 
     /**
      * This replaces the editor-action listener set in initView. Every editor action now runs a
-     * search with the current text. Empty text shows a toast and sends no request. Returning true
-     * marks the action as handled.
+     * search with the current text; for a hardware key only the key down does. Empty text shows a
+     * toast and sends no request. Returning true marks the action as handled.
      */
     private void initListener() {
         mETSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             String key = mETSearch.getText().toString();
             if (TextUtils.isEmpty(key)) {
                 ToastUtils.showShort("请输入您要搜索的文章");

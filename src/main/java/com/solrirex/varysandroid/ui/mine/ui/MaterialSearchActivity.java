@@ -128,8 +128,12 @@ public class MaterialSearchActivity extends BaseActivity<MaterialSearchPresenter
 
     private void initListener() {
         // Replaces the listener set in initView. Every editor action key lands here, not just
-        // search, and the action is always reported as handled.
+        // search (for a hardware key only the key down), and the action is always reported as
+        // handled.
         mETSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             String trim = mETSearch.getText().toString().trim();
             // The text is trimmed, so input of only spaces counts as empty and is not
             // searched.

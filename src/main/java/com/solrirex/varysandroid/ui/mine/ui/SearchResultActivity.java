@@ -82,7 +82,11 @@ public class SearchResultActivity extends BaseActivity {
         mETSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any editor action triggers this check, since actionId is never tested.
+                // Any editor action triggers this check, since actionId is never tested; for a
+                // hardware key only the key down does.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 String searchValue = mETSearch.getText().toString();
                 if (TextUtils.isEmpty(searchValue)) {
                     ToastUtils.showShort("请输入您要搜索的素材");
