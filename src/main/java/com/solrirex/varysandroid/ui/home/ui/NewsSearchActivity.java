@@ -108,7 +108,7 @@ public class NewsSearchActivity extends BaseActivity<NewsSearchPresenter> implem
             if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }
-            String s = mETSearch.getText().toString();
+            String s = mETSearch.getText().toString().trim();
             if (TextUtils.isEmpty(s)) {
                 ToastUtils.showShort("请输入您要搜索的文章");
             } else {

@@ -100,7 +100,7 @@ public class NewsSearchResultActivity extends BaseActivity<NewsSearchResultPrese
             if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }
-            String key = mETSearch.getText().toString();
+            String key = mETSearch.getText().toString().trim();
             if (TextUtils.isEmpty(key)) {
                 ToastUtils.showShort("请输入您要搜索的文章");
             } else {

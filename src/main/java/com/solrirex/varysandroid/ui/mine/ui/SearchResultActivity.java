@@ -87,7 +87,7 @@ public class SearchResultActivity extends BaseActivity {
                 if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                     return true;
                 }
-                String searchValue = mETSearch.getText().toString();
+                String searchValue = mETSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(searchValue)) {
                     ToastUtils.showShort("请输入您要搜索的素材");
                 } else {
