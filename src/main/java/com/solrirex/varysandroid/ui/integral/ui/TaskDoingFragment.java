@@ -73,6 +73,8 @@ public class TaskDoingFragment extends BaseFragment<TaskDoingPresenter> implemen
         if (bean.getData().getResultData() != null && bean.getData().getResultData().size() > 0) {
             datas.addAll(bean.getData().getResultData());
             taskAdapter.setData(datas);
+        } else {
+            taskAdapter.notifyDataSetChanged();
         }
     }
 
