@@ -265,6 +265,10 @@ public class ContentJobsTest {
         waitForText(lib, "出行攻略");
         assertFalse(texts(lib).contains("旅行攻略"));
         settle();
+        swipe(row(lib, "美食地图")); // a delete that is cancelled deletes nothing later
+        click(row(lib, "美食地图"), R.id.contract_item_delete_tv);
+        click(dialog(), R.id.tv_no);
+        settle();
         swipe(row(lib, "出行攻略"));
         click(row(lib, "出行攻略"), R.id.contract_item_delete_tv);
         click(dialog(), R.id.tv_yes);

@@ -211,6 +211,21 @@ public class MineContentJobsTest {
         waitForText(msg, "《" + title + "》未通过审核：配图与正文无关");
     }
 
+    @Test // J88: 其他 with nothing typed is sent as the reason
+    public void reviewerRejectsWithOtherAlone() throws Exception {
+        String title = "审核员只选了其他的一篇文章";
+        CheckArticleActivity check = review("1", title);
+        click(row(check, title), R.id.iv_article_delete);
+        waitFor(() -> texts(dialog()).contains("其他"));
+        clickText(dialog(), "其他");
+        click(dialog(), R.id.tv_sure);
+        waitFor(() -> toast().equals("驳回成功"));
+        click(sMain, R.id.tvMessage);
+        MyMessageActivity msg = next(MyMessageActivity.class);
+        clickText(msg, "121通知");
+        waitForText(msg, "《" + title + "》未通过审核：其他");
+    }
+
     @Test // J96
     public void pictureGroupsAndStorageUsed() {
         MaterialManageActivity manage = group("旅行照片");

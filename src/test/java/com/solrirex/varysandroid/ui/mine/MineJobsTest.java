@@ -227,10 +227,13 @@ public class MineJobsTest {
         clickText(msg, "注册成功");
         assertTrue(texts(awaitNext(MessageDetailActivity.class)).contains("欢迎加入！您的邀请码是"));
         click(msg, R.id.tvRedact);
+        clickText(msg, "实名认证");
         click(msg, R.id.checkAll);
+        clickText(msg, "实名认证"); // picked, all picked, then unpicked again: only 注册成功 goes
         click(msg, R.id.ll_delete);
         waitFor(() -> toast().equals("删除成功"));
         waitFor(() -> !texts(msg).contains("注册成功"));
+        assertTrue(texts(msg).contains("实名认证"));
     }
 
     @Test // J89
