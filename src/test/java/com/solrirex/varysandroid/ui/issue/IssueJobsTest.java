@@ -201,6 +201,7 @@ public class IssueJobsTest {
         MainActivity main = loggedIn("VARYS3");
         post("manage/addMaterialGroup", "{\"name\":\"春游\",\"type\":1}");
         String group = post("manage/image/index", "{}").getAsJsonArray("imageGroupFormList").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 1; i <= 24; i++) post("manage/addMaterial", "{\"groupId\":" + group + ",\"name\":\"p" + i + ".png\",\"url\":\"https://media-bucket.example/p" + i + ".png\"}");
         post("manage/addMaterial", "{\"groupId\":" + group + ",\"name\":\"park.png\",\"url\":\"https://media-bucket.example/park.png\"}");
         String image = post("manage/image/index", "{}").getAsJsonArray("imageFormList").get(0).getAsJsonObject().get("id").getAsString();
 
@@ -216,6 +217,8 @@ public class IssueJobsTest {
         RecyclerView pictures = select.findViewById(R.id.materialSelectRecycler);
         waitFor(() -> pictures.getChildCount() > 0);
         click(pictures.getChildAt(0), R.id.tvPhotoImg);
+        // 25 pictures: the second page holds the 5 after the first 20
+        waitFor(() -> { pictures.scrollToPosition(count(pictures) - 1); return count(pictures) == 25; });
         click(select, R.id.bt_sub);
         String html = NewImageTextFragment.getmEditor();
         assertTrue(html, html.contains("park.png\"") && html.contains("data-img-id=\"" + image + "\""));
