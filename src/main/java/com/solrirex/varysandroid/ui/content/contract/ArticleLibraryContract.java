@@ -19,7 +19,7 @@ public interface ArticleLibraryContract {
      * getters.
      */
     interface View extends BaseContract.BaseView {
-        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean,int state);
+        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean,int loadType);
         String getParentId();
         String getFirstCategoryId();
         String getSecondCategoryId();

@@ -14,7 +14,7 @@ import java.util.Map;
 public interface ArticleLibraryFourContract {
 
     interface View extends BaseContract.BaseView {
-        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean,int state);
+        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean,int loadType);
         String getParentId();
         String getFirstCategoryId();
         String getSecondCategoryId();

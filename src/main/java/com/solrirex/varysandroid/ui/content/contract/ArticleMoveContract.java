@@ -12,7 +12,7 @@ import java.util.List;
 public interface ArticleMoveContract {
 
     interface View extends BaseContract.BaseView {
-        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean, int state);
+        void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean, int loadType);
 
         String getParentId();
 

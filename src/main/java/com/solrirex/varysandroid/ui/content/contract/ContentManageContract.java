@@ -13,10 +13,10 @@ import com.solrirex.varysandroid.bean.OperateMessageBean;
 public interface ContentManageContract {
 
     interface View extends BaseContract.BaseView {
-        void contentSuccess(ContentManager.DataBean bean,int state);
+        void contentSuccess(ContentManager.DataBean bean,int loadType);
         void articleDetailsSuccess(CommonDetailBean.CommonDetialFormBean bean);
         void deleteArticleSuccess(DeleteArticleBean.DataBean bean);
-        void contributeContentSuccess(CommonMateriaListSearchBean.DataBean bean,int state);
+        void contributeContentSuccess(CommonMateriaListSearchBean.DataBean bean,int loadType);
         /**
          * Receives a status string next to the result, matching the status parameter of
          * deleteCommon.

@@ -13,7 +13,7 @@ import java.util.List;
 public interface LocalDraftsContract {
 
     interface View extends BaseContract.BaseView {
-        void localDraftsSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> data,int state);
+        void localDraftsSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> data,int loadType);
         /**
          * Receives the position that articleDetails was given, so the result can be tied to a row.
          */

@@ -13,7 +13,7 @@ import java.util.List;
 public interface SelectionWritingContract {
 
     interface View extends BaseContract.BaseView {
-        void selectWritingSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> data,int state);
+        void selectWritingSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> data,int loadType);
         /**
          * Reports a success flag together with a state, not a response bean.
          */

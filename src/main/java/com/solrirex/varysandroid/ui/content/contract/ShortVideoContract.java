@@ -9,7 +9,7 @@ import com.solrirex.varysandroid.bean.ContentManager;
 public interface ShortVideoContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(ContentManager.DataBean bean,int state);
+        void getTeletextListSuccess(ContentManager.DataBean bean,int loadType);
         int getStatus();
         String Status();
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface TimeTaskContract {
 
     interface View extends BaseContract.BaseView {
-        void timeTaskSuccess(List<ContentManager.DataBean.ManageSimpleFormListBean> bean,int state);
+        void timeTaskSuccess(List<ContentManager.DataBean.ManageSimpleFormListBean> bean,int loadType);
         void CancelTimeSuccess(CancelTimeBean.DataBean bean);
         /**
          * Receives a state next to the result, unlike CancelTimeSuccess.

@@ -12,7 +12,7 @@ import com.solrirex.varysandroid.bean.OperateMessageBean;
 public interface WxContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(GetTeletextListBean2.DataBean bean, int state);
+        void getTeletextListSuccess(GetTeletextListBean2.DataBean bean, int loadType);
         void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean);
         /**
          * The send type is read from the View, not passed to getTeletextList.

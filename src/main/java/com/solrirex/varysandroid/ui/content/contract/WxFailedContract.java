@@ -17,7 +17,7 @@ import com.solrirex.varysandroid.bean.WeChatVerifyBean;
 public interface WxFailedContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(GetTeletextListBean.DataBean bean, int state);
+        void getTeletextListSuccess(GetTeletextListBean.DataBean bean, int loadType);
         void addWeChatTeletextSuccess(WeChatTeletextBean.DataBean bean);
         void pushTeletextSuccess();
         /**

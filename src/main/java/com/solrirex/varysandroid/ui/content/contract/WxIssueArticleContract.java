@@ -9,7 +9,7 @@ import com.solrirex.varysandroid.bean.GetTeletextListBean;
 public interface WxIssueArticleContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(GetTeletextListBean.DataBean bean,int state);
+        void getTeletextListSuccess(GetTeletextListBean.DataBean bean,int loadType);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

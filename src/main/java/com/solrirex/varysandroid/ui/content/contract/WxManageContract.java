@@ -18,7 +18,7 @@ import com.solrirex.varysandroid.bean.WeChatVerifyBean;
 public interface WxManageContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(GetTeletextListBean.DataBean bean, int state);
+        void getTeletextListSuccess(GetTeletextListBean.DataBean bean, int loadType);
         void addWeChatTeletextSuccess(WeChatTeletextBean.DataBean bean);
         /**
          * Push success carries no data.

@@ -237,7 +237,7 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
 
     //获取一级分类
     @Override
-    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean, int page) {
+    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean bean, int loadType) {
         // Dismissed before any checks so the progress dialog closes even when bean is null.
         ProgressUtil.dis();
         if (bean != null) {
@@ -272,14 +272,14 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
                 }
             }
             if (bean.getResultData() == null) {
-                setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, page);
+                setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, loadType);
                 // Re-shows the checkboxes when the adapter still reports them visible, keeping
                 // selection mode across a reload.
                 if (articleLibraryAdapter.getIconVisible()) {
                     articleLibraryAdapter.setPhotoVisible(true);
                 }
             } else {
-                setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, page);
+                setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
             // Shows the adapter's empty view only when no rows of either kind remain.
             if (resultData.size() == 0) {

@@ -140,7 +140,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
     }
 
     @Override
-    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean data, int loadMoreEndGone) {
+    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean data, int loadType) {
         ProgressUtil.dis();
         if (data != null) {
             resultData = data.getResultData();
@@ -158,7 +158,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
                     resultData.add(bean1);
                 }
             }
-            setLoadDataResult(fourAdapter, mSwipeRefreshLayout, resultData, loadMoreEndGone);
+            setLoadDataResult(fourAdapter, mSwipeRefreshLayout, resultData, loadType);
             // With nothing to list, selection controls stay hidden and only the manage button and
             // up arrow show. The empty view is set in both branches.
             if (resultData.size() == 0) {

@@ -315,7 +315,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
     }
 
     @Override
-    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean dataBean, int page) {
+    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean dataBean, int loadType) {
         ProgressUtil.dis();
         if (dataBean != null) {
             GetFirstOrSecondCategoryBean.DataBean.ResultDataBean resultDataBean;
@@ -353,12 +353,12 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
             if (dataBean.getResultData() == null && dataBean.getResultData2().size() == 0) {
                 //空数据
                 resultData = new ArrayList<>();
-                setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, page);
+                setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, loadType);
                 if (libraryAdapter.getIconVisible()) {
                     libraryAdapter.setPhotoVisible(true);
                 }
             } else {
-                setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, page);
+                setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
             if (resultData.size() == 0) {
                 initEmptyView(libraryAdapter, ArticleSecondRecycleView);

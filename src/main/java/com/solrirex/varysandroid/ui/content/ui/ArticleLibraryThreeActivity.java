@@ -493,7 +493,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
      * beanType 1 article rows. Categories therefore always come before articles.
      */
     @Override
-    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean data, int action) {
+    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean data, int loadType) {
         ProgressUtil.dis();
         if (data != null) {
             if (data.getResultData() != null && data.getResultData().size() >= 0) {
@@ -530,12 +530,12 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
             // to the adapter. The checkboxes are shown again if selection mode was on.
             if (data.getResultData() == null && (data.getResultData2() == null || data.getResultData2().size() == 0)) {
                 resultData = new ArrayList<>();
-                setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, action);
+                setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, loadType);
                 if (adapter.getIconVisible()) {
                     adapter.setPhotoVisible(true);
                 }
             } else {
-                setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, action);
+                setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, loadType);
             }
             if (resultData.size() == 0) {
                 initEmptyView(adapter, ArticleThreeRecycleView);

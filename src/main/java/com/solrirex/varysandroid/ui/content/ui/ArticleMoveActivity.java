@@ -169,7 +169,7 @@ public class ArticleMoveActivity extends BaseActivity<ArticleMovePresenter>
      * list and adds to it.
      */
     @Override
-    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean getFirstOrSecondCategoryBean, int loadFlag) {
+    public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean getFirstOrSecondCategoryBean, int loadType) {
         if (getFirstOrSecondCategoryBean != null) {
             if (getFirstOrSecondCategoryBean.getResultData() != null && getFirstOrSecondCategoryBean.getResultData().size() > 0)
                 resultData = getFirstOrSecondCategoryBean.getResultData();
@@ -200,9 +200,9 @@ public class ArticleMoveActivity extends BaseActivity<ArticleMovePresenter>
             // above are not displayed.
             if (getFirstOrSecondCategoryBean.getResultData() == null) {
                 resultData = new ArrayList<>();
-                setLoadDataResult(articleMoveAdapter, mSwipeRefreshLayout, resultData, loadFlag);
+                setLoadDataResult(articleMoveAdapter, mSwipeRefreshLayout, resultData, loadType);
             } else {
-                setLoadDataResult(articleMoveAdapter, mSwipeRefreshLayout, resultData, loadFlag);
+                setLoadDataResult(articleMoveAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
             // The empty view is set only when there is nothing to show.
             if (resultData.size() == 0)

@@ -140,15 +140,14 @@ public class GraphicVideoFragment extends BaseFragment<ContentManagePresenter> i
      * state is left unchanged.
      */
     @Override
-    public void contentSuccess(ContentManager.DataBean bean,int type) {
+    public void contentSuccess(ContentManager.DataBean bean,int loadType) {
         if (null!=bean){
             mSwipeRefreshLayout.setRefreshing(false);
             List<ContentManager.DataBean.ManageSimpleFormListBean> manageSimpleFormList = bean.getManageSimpleFormList();
             if (manageSimpleFormList!=null){
                 layoutPage.setPage(PageState.STATE_SUCCESS);
-                this.setLoadDataResult(graphicVideoAdapter,mSwipeRefreshLayout,manageSimpleFormList,type);
-                // Uses this.type, the fragment's category, because the parameter named type
-                // shadows the field.
+                this.setLoadDataResult(graphicVideoAdapter,mSwipeRefreshLayout,manageSimpleFormList,loadType);
+                // Uses this.type, the fragment's category.
                 graphicVideoAdapter.setArticleType(this.type);
                 // An empty result swaps in the empty view rather than showing no rows.
                 if (manageSimpleFormList.size() == 0){
@@ -159,13 +158,13 @@ public class GraphicVideoFragment extends BaseFragment<ContentManagePresenter> i
         }
     }
     @Override
-    public void contributeContentSuccess(CommonMateriaListSearchBean.DataBean bean, int type) {
+    public void contributeContentSuccess(CommonMateriaListSearchBean.DataBean bean, int loadType) {
         if (null!=bean){
             mSwipeRefreshLayout.setRefreshing(false);
             List<CommonMateriaListSearchBean.DataBean.StationManageSimpleFormListBean> stationManageSimplerFormList = bean.getStationManageSimpleFormList();
             if (stationManageSimplerFormList!=null){
                 layoutPage.setPage(PageState.STATE_SUCCESS);
-                this.setLoadDataResult(graphicVideoAdapter,mSwipeRefreshLayout,stationManageSimplerFormList,type);
+                this.setLoadDataResult(graphicVideoAdapter,mSwipeRefreshLayout,stationManageSimplerFormList,loadType);
                 if (stationManageSimplerFormList.size() == 0){
                     initEmptyView(graphicVideoAdapter,graPhRecycler);
                 }

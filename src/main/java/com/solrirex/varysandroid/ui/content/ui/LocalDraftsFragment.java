@@ -193,11 +193,11 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
      * 本地草稿信息
      */
     @Override
-    public void localDraftsSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> list, int mPage) {
+    public void localDraftsSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> list, int loadType) {
         // A null list leaves the adapter untouched and goes straight to the empty view. An empty
         // list is loaded first and then also gets the empty view.
         if (list != null) {
-            setLoadDataResult(localDraftsAdapter, mSwipeRefreshLayout, list, mPage);
+            setLoadDataResult(localDraftsAdapter, mSwipeRefreshLayout, list, loadType);
             localDraftsAdapter.notifyDataSetChanged();
         }
         if (list == null || list.size() == 0) {

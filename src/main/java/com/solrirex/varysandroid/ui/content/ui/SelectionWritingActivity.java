@@ -102,11 +102,11 @@ public class SelectionWritingActivity extends BaseActivity<SelectionWritingPrese
     }
 
     @Override
-    public void selectWritingSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> list, int count) {
+    public void selectWritingSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> list, int loadType) {
         // A null list leaves the adapter and the spinner untouched. An empty list still goes
         // through setLoadDataResult before the empty view is shown.
         if (list != null) {
-            setLoadDataResult(WritingAdapter, mSwipeRefreshLayout, list, count);
+            setLoadDataResult(WritingAdapter, mSwipeRefreshLayout, list, loadType);
             if (list.size() == 0) {
                 initEmptyView(WritingAdapter, selectWritingRecycler);
             }

@@ -88,17 +88,17 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
 
     }
     @Override
-    public void getTeletextListSuccess(ContentManager.DataBean bean,int mPage) {
+    public void getTeletextListSuccess(ContentManager.DataBean bean,int loadType) {
         if (bean != null){
-            // Page 1 replaces the list, and later pages append to it. For example, 18 items
-            // followed by a page 2 of 9 gives 27 items.
-            if (mPage==1){
+            // A refresh replaces the list, and a load-more appends to it. For example, 18 items
+            // followed by a load-more of 9 gives 27 items.
+            if (loadType==1){
                 this.manageSimpleFormList.clear();
             }
             this.manageSimpleFormList.addAll(bean.getManageSimpleFormList());
             if (this.manageSimpleFormList != null) {
                 layoutPage.setPage(PageState.STATE_SUCCESS);
-               setLoadDataResult(shortVideoAdapter, mSwipeRefreshLayout, bean.getManageSimpleFormList(), mPage);
+               setLoadDataResult(shortVideoAdapter, mSwipeRefreshLayout, bean.getManageSimpleFormList(), loadType);
                 if (this.manageSimpleFormList.size() == 0) {
                     initEmptyView(shortVideoAdapter, shortVideoRecycle);
                 }

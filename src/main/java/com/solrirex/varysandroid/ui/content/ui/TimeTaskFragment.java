@@ -97,11 +97,11 @@ public class TimeTaskFragment extends BaseFragment<TimeTaskPresenter> implements
     }
 
     @Override
-    public void timeTaskSuccess(List<ContentManager.DataBean.ManageSimpleFormListBean> manageSimpleFormList, int caid_id) {
+    public void timeTaskSuccess(List<ContentManager.DataBean.ManageSimpleFormListBean> manageSimpleFormList, int loadType) {
         // A null list leaves the adapter and the spinner untouched; an empty list still goes
         // through setLoadDataResult before the empty view is shown.
         if (manageSimpleFormList != null) {
-            setLoadDataResult(timeTaskAdapter, mSwipeRefreshLayout, manageSimpleFormList, caid_id);
+            setLoadDataResult(timeTaskAdapter, mSwipeRefreshLayout, manageSimpleFormList, loadType);
             if (manageSimpleFormList.size() == 0) {
                 initEmptyView(timeTaskAdapter, timeTaskRecycler);
             }

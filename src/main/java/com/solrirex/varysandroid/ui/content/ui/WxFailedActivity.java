@@ -265,7 +265,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
     }
 
     @Override
-    public void getTeletextListSuccess(GetTeletextListBean.DataBean data, int onSlidingDelete) {
+    public void getTeletextListSuccess(GetTeletextListBean.DataBean data, int loadType) {
 
     }
 

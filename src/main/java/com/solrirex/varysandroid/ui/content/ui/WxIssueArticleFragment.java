@@ -135,7 +135,7 @@ public class WxIssueArticleFragment extends BaseFragment<WxIssueArticlePresenter
      * name and date.
      */
     @Override
-    public void getTeletextListSuccess(GetTeletextListBean.DataBean data,int mPage) {
+    public void getTeletextListSuccess(GetTeletextListBean.DataBean data,int loadType) {
         // Null data leaves the page state and the spinner unchanged.
         if(data!=null){
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean> teletextSimpleFormList = data.getTeletextSimpleFormList();
@@ -148,7 +148,7 @@ public class WxIssueArticleFragment extends BaseFragment<WxIssueArticlePresenter
                 list.addAll(bean.getContents());
             }
             layoutPage.setPage(PageState.STATE_SUCCESS);
-            setLoadDataResult(wxIssueArticleAdapter,mSwipeRefreshLayout,list,mPage);
+            setLoadDataResult(wxIssueArticleAdapter,mSwipeRefreshLayout,list,loadType);
             // The empty view depends on the group count, not the row count. Groups whose contents
             // are all empty still give zero rows without it.
             if (teletextSimpleFormList.size()==0){

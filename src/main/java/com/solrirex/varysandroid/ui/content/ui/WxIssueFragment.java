@@ -131,14 +131,14 @@ public class WxIssueFragment extends BaseFragment<WxManagePresenter> implements 
     }
 
     @Override
-    public void getTeletextListSuccess(GetTeletextListBean.DataBean data, int mPage) {
+    public void getTeletextListSuccess(GetTeletextListBean.DataBean data, int loadType) {
         if (data!=null){
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             noNetWork.setVisibility(View.GONE);
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean> teletextSimpleFormList = data.getTeletextSimpleFormList();
             // Groups are passed on as rows unchanged, unlike WxIssueArticleFragment, which
             // flattens them into contents. Null data leaves the state unchanged.
-            setLoadDataResult(wxIssueAdapter,mSwipeRefreshLayout,teletextSimpleFormList,mPage);
+            setLoadDataResult(wxIssueAdapter,mSwipeRefreshLayout,teletextSimpleFormList,loadType);
             if (teletextSimpleFormList.size()==0){
                 initEmptyView(wxIssueAdapter,WxIssueRecycler);
             }

@@ -150,14 +150,14 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
     }
 
     @Override
-    public void getTeletextListSuccess(GetTeletextListBean.DataBean dataBean, int page) {
+    public void getTeletextListSuccess(GetTeletextListBean.DataBean dataBean, int loadType) {
         if (dataBean != null) {
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             noNetWork.setVisibility(View.GONE);
             List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean> teletextSimpleFormList = dataBean.getTeletextSimpleFormList();
             // Assumes a non-null list. An empty list still goes through the paging helper before
             // the empty view is shown.
-            setLoadDataResult(wxStayIssueAdapter, mSwipeRefreshLayout, teletextSimpleFormList, page);
+            setLoadDataResult(wxStayIssueAdapter, mSwipeRefreshLayout, teletextSimpleFormList, loadType);
             if (teletextSimpleFormList.size() == 0) {
                 initEmptyView(wxStayIssueAdapter, WxStayIssueRecycler);
             }

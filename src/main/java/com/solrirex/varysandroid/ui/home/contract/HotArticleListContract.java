@@ -16,10 +16,10 @@ public interface HotArticleListContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * status is 1 when the page comes from a first load or refresh, and 3 when it comes from
+         * loadType is 1 when the page comes from a first load or refresh, and 3 when it comes from
          * loadMore.
          */
-        void articleListSuccess(PlatFromHotArticleBean.DataBean bean, int status);
+        void articleListSuccess(PlatFromHotArticleBean.DataBean bean, int loadType);
 
     }
 }

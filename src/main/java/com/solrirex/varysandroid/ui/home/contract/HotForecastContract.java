@@ -7,9 +7,9 @@ public interface HotForecastContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * status is 1 for refreshed data and 3 for data from a later page.
+         * loadType is 1 for refreshed data and 3 for data from a later page.
          */
-        void hotspotResultSuccess(HotspotResultBean.DataBean bean, int status);
+        void hotspotResultSuccess(HotspotResultBean.DataBean bean, int loadType);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

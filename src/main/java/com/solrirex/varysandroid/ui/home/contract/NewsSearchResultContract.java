@@ -6,7 +6,7 @@ import com.solrirex.varysandroid.bean.PlatFromHotArticleBean;
 public interface NewsSearchResultContract {
 
     interface View extends BaseContract.BaseView {
-        void newsSearchResultSuccess(PlatFromHotArticleBean.DataBean bean, int status);
+        void newsSearchResultSuccess(PlatFromHotArticleBean.DataBean bean, int loadType);
     }
 
     /**

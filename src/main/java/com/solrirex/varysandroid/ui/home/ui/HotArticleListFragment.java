@@ -117,14 +117,14 @@ BaseQuickAdapter.RequestLoadMoreListener{
     }
 
     @Override
-    public void articleListSuccess(PlatFromHotArticleBean.DataBean mArticleResult, int page) {
+    public void articleListSuccess(PlatFromHotArticleBean.DataBean mArticleResult, int loadType) {
         ProgressUtil.dis();
         // A null result leaves the list unchanged. Only a non-empty page reaches
         // setLoadDataResult, so an empty page keeps the rows already shown.
         if (mArticleResult != null) {
             List<PlatFromHotArticleBean.DataBean.ResultDataBean.ListFormsBean> list = mArticleResult.getResultData().getListForms();
             if (list != null && list.size()>0){
-                setLoadDataResult(articleListAdapter, mSwipeRefreshLayout, list, page);
+                setLoadDataResult(articleListAdapter, mSwipeRefreshLayout, list, loadType);
             }
 
             if (list == null || list.size() == 0) {

@@ -87,13 +87,13 @@ public class HotForecastActivity extends BaseActivity<HotForecastPresenter>
     }
 
     @Override
-    public void hotspotResultSuccess(HotspotResultBean.DataBean mArticle, int page) {
+    public void hotspotResultSuccess(HotspotResultBean.DataBean mArticle, int loadType) {
         if (mArticle != null) {
             // forecastTime fills the header. An empty list is still passed to setLoadDataResult.
             String predictDate = mArticle.getResultData().getForecastTime();
             List<HotspotResultBean.DataBean.ResultDataBean.ForecastListBean> list = mArticle.getResultData().getForecastList();
             headTime.setText(predictDate);
-            setLoadDataResult(adapter, mSwipeRefreshLayout, list, page);
+            setLoadDataResult(adapter, mSwipeRefreshLayout, list, loadType);
             if (list.size() == 0) {
                 initEmptyView(adapter, hotRecyclerView);
             } else {

@@ -105,7 +105,7 @@ public class HotSearchActivity extends BaseActivity<HotForecastPresenter> implem
     }
 
     @Override
-    public void hotspotResultSuccess(HotspotResultBean.DataBean info, int flag) {
+    public void hotspotResultSuccess(HotspotResultBean.DataBean info, int loadType) {
         if (info != null){
             List<HotspotResultBean.DataBean.ResultDataBean.HotspotListBean> hotspotList = info.getResultData().getHotspotList();
             // The time label shows the first item's entry time and is left unchanged when the list
@@ -114,7 +114,7 @@ public class HotSearchActivity extends BaseActivity<HotForecastPresenter> implem
                 String entryTime = hotspotList.get(0).getEntryTime();
                 headTime.setText(entryTime);
             }
-            setLoadDataResult(adapter,mSwipeRefreshLayout,hotspotList,flag);
+            setLoadDataResult(adapter,mSwipeRefreshLayout,hotspotList,loadType);
             if (hotspotList.size() == 0){
                 initEmptyView(adapter,hotSearchRecycler);
             }else {

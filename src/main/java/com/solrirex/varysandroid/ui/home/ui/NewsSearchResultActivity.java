@@ -149,11 +149,11 @@ public class NewsSearchResultActivity extends BaseActivity<NewsSearchResultPrese
     /**
      * A null result returns right after dismissing progress, so the refresh indicator keeps its
      * state. getResultData() must be non-null. An empty or missing list shows the adapter's empty
-     * view. Otherwise the page is handed to the base class with pageNum, and the trimmed search
+     * view. Otherwise the page is handed to the base class with loadType, and the trimmed search
      * text goes to the adapter.
      */
     @Override
-    public void newsSearchResultSuccess(PlatFromHotArticleBean.DataBean result, int pageNum) {
+    public void newsSearchResultSuccess(PlatFromHotArticleBean.DataBean result, int loadType) {
         ProgressUtil.dis();
         if (result == null) {
             return;
@@ -164,7 +164,7 @@ public class NewsSearchResultActivity extends BaseActivity<NewsSearchResultPrese
             initEmptyView(articleListAdapter, newSearchResultRcV);
             articleListAdapter.notifyDataSetChanged();
         } else {
-            setLoadDataResult(articleListAdapter, mSwipeRefreshLayout, articleList, pageNum);
+            setLoadDataResult(articleListAdapter, mSwipeRefreshLayout, articleList, loadType);
             String title = mETSearch.getText().toString().trim();
             articleListAdapter.getTitle(title);
         }

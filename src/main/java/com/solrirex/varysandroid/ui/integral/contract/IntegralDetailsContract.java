@@ -7,7 +7,7 @@ public interface IntegralDetailsContract {
     interface View extends BaseContract.BaseView{
 
         //查找交易历史
-         void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBeans,int mode);
+         void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBeans,int loadType);
 
 
     }

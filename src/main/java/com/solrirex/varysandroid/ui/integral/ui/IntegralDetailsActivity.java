@@ -76,7 +76,7 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailsPresent
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBean, int pageIndex) {
+    public void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBean, int loadType) {
         // The header changes only when message is exactly "success". Otherwise it keeps its
         // previous text.
         if(TextUtils.equals("success",dataBean.getMessage())){

@@ -66,15 +66,15 @@ public class IntegralDetailsFragment extends BaseFragment<IntegralDetailsPresent
         }
     }
     @Override
-    public void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBean, int pageIndex) {
+    public void transactionHistorySuccess(TransactionHistoryBean.DataBean dataBean, int loadType) {
         // A null result leaves the spinner on.
         if(dataBean!=null){
             mSwipeRefreshLayout.setRefreshing(false);
             List<TransactionHistoryBean.DataBean.ResultDataBean.ListBean> listBean=dataBean.getResultData().getList();
-            // An empty list shows the empty view whatever pageIndex is, including on a load-more
+            // An empty list shows the empty view whatever loadType is, including on a load-more
             // page.
             if(listBean!=null && listBean.size()>0){
-                setLoadDataResult(integralDetailsAdapter, mSwipeRefreshLayout,listBean,pageIndex);
+                setLoadDataResult(integralDetailsAdapter, mSwipeRefreshLayout,listBean,loadType);
             }else {
                 initEmptyView(integralDetailsAdapter,integralDetailsRecycler);
             }

@@ -18,7 +18,7 @@ public interface MaterialSelectContract {
 
         /**
          * Neither getSharedList nor getPurchasedList takes an id. Each success callback on the
-         * view carries an int id, and the view also exposes getId().
+         * view carries an int loadType, and the view also exposes getId().
          */
         void getPurchasedList();
 
@@ -33,13 +33,13 @@ public interface MaterialSelectContract {
     interface View extends BaseContract.BaseView {
 
         //通过id加载共享素材成功
-        void getSharedListSuccess(ShareMaterialListBean.DataBean bean, int id);
+        void getSharedListSuccess(ShareMaterialListBean.DataBean bean, int loadType);
 
         //通过id加载购买素材成功
-        void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean bean , int id);
+        void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean bean , int loadType);
 
         //获取注册用户微信免费素材分组图像尺寸成功
-        void setGroupImageSuccess(GroupingBean.DataBean bean , int id);
+        void setGroupImageSuccess(GroupingBean.DataBean bean , int loadType);
 
 
         int getId();

@@ -29,10 +29,10 @@ public interface MyIssueContract {
 
     interface View extends BaseContract.BaseView {
         //微信换样搜索稿件接口成功
-        void searchDraftSuccess(SearchDraftBean.DataBean bean, int totalPage);
+        void searchDraftSuccess(SearchDraftBean.DataBean bean, int loadType);
 
         //微信换样搜索稿件接口成功
-        void searchArticleSuccess(SearchArticleBean.DataBean bean, int totalPage);
+        void searchArticleSuccess(SearchArticleBean.DataBean bean, int loadType);
 
         //保存微信文章成功
         void addWeChatTeletextSuccess(WeChatTeletextBean.DataBean bean);

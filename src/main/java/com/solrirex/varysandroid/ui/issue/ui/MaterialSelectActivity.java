@@ -171,13 +171,13 @@ public class MaterialSelectActivity extends BaseActivity<MaterialSelectPresenter
 
 
     @Override
-    public void setGroupImageSuccess(GroupingBean.DataBean result, int pageNum) {
+    public void setGroupImageSuccess(GroupingBean.DataBean result, int loadType) {
         if (TextUtils.equals("success", result.getMessage())) {
             // The progress dialog is dismissed on both branches. A message other than "success" is
             // shown as a toast, and the page is not loaded.
             ProgressUtil.dis();
             List<GroupingBean.DataBean.ImageFormListBean> imageFormList = result.getImageFormList();
-            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, imageFormList, pageNum);
+            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, imageFormList, loadType);
             // The empty view appears only for a non-null, empty list. A null list skips it.
             if (result.getImageFormList() != null && result.getImageFormList().size() == 0) {
                 initEmptyView(materialSelectAdapter, materialSelectRecycler);
@@ -190,11 +190,11 @@ public class MaterialSelectActivity extends BaseActivity<MaterialSelectPresenter
     }
 
     @Override
-    public void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean result, int pageNum) {
+    public void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean result, int loadType) {
         if (TextUtils.equals("success", result.getMessage())) {
             ProgressUtil.dis();
             List<GetPublicMaterialListBean.DataBean.ResultDataBean> resultData = result.getResultData();
-            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, resultData, pageNum);
+            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, resultData, loadType);
             if (resultData.size() == 0) {
                 initEmptyView(materialSelectAdapter, materialSelectRecycler);
             }
@@ -205,11 +205,11 @@ public class MaterialSelectActivity extends BaseActivity<MaterialSelectPresenter
     }
 
     @Override
-    public void getSharedListSuccess(ShareMaterialListBean.DataBean result, int pageNum) {
+    public void getSharedListSuccess(ShareMaterialListBean.DataBean result, int loadType) {
         if (TextUtils.equals("success", result.getMessage())) {
             ProgressUtil.dis();
             List<ShareMaterialListBean.DataBean.ResultDataBean> resultData = result.getResultData();
-            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, resultData, pageNum);
+            setLoadDataResult(materialSelectAdapter, mSwipeRefreshLayout, resultData, loadType);
             if (resultData.size() == 0) {
                 initEmptyView(materialSelectAdapter, materialSelectRecycler);
             }

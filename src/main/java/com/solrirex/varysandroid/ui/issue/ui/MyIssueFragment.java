@@ -124,7 +124,7 @@ public class MyIssueFragment extends BaseFragment<MyIssuePresenter>
     }
 
     @Override
-    public void searchArticleSuccess(SearchArticleBean.DataBean data, int page) {
+    public void searchArticleSuccess(SearchArticleBean.DataBean data, int loadType) {
         if (data != null) {
             List<SearchArticleBean.DataBean.ArticleSimpleFormListBean> articleSimpleFormListBeans = data.getArticleSimpleFormList();
             for (int i = 0; i < articleSimpleFormListBeans.size(); i++) {
@@ -134,7 +134,7 @@ public class MyIssueFragment extends BaseFragment<MyIssuePresenter>
                     articleSimpleFormListBean.setChecked(true);
                 }
             }
-            setLoadDataResult(myIssueAdapter, mSwipeRefreshLayout, articleSimpleFormListBeans, page);
+            setLoadDataResult(myIssueAdapter, mSwipeRefreshLayout, articleSimpleFormListBeans, loadType);
             isOnRefresh = false;
             if (articleSimpleFormListBeans.size() == 0) {
                 initEmptyView(myIssueAdapter, myIssueRecyclerView);
@@ -143,7 +143,7 @@ public class MyIssueFragment extends BaseFragment<MyIssuePresenter>
     }
 
     @Override
-    public void searchDraftSuccess(SearchDraftBean.DataBean data, int page) {
+    public void searchDraftSuccess(SearchDraftBean.DataBean data, int loadType) {
 
     }
 

@@ -442,12 +442,12 @@ public class WxMassActivity extends BaseActivity<MyIssuePresenter> implements My
     }
 
     @Override
-    public void searchArticleSuccess(SearchArticleBean.DataBean data, int status) {
+    public void searchArticleSuccess(SearchArticleBean.DataBean data, int loadType) {
 
     }
 
     @Override
-    public void searchDraftSuccess(SearchDraftBean.DataBean data, int status) {
+    public void searchDraftSuccess(SearchDraftBean.DataBean data, int loadType) {
 
     }
 

@@ -27,9 +27,9 @@ public interface AuditContract {
         void articleDetailsSuccess(ArticleDetailsBean.DataBean data);
         void updateScheduleTimeSuccess(CancelTimeBean.DataBean data);
         /**
-         * flags comes with the data; its values are not defined in this interface.
+         * loadType comes with the data; its values are defined in LoadType.
          */
-        void similarArticlesSuccess(SimilarityArticleBean.DataBean data,int flags);
+        void similarArticlesSuccess(SimilarityArticleBean.DataBean data,int loadType);
         void publishGraphicSuccess(PublishGraphicIndexBean.DataBean data);
     }
 }

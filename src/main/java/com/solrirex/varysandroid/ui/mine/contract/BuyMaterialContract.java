@@ -16,7 +16,7 @@ public interface BuyMaterialContract {
     }
 
     interface View extends BaseContract.BaseView {
-        void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean data, int page);
+        void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean data, int loadType);
         /**
          * Unlike the callbacks, this returns a value: the view's current search text.
          */

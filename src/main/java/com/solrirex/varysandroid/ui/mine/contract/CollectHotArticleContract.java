@@ -19,7 +19,7 @@ public interface CollectHotArticleContract {
     }
 
     interface View extends BaseContract.BaseView {
-        void setCollectListSuccess(GetCollectListBean.DataBean dataBean, int page);
+        void setCollectListSuccess(GetCollectListBean.DataBean dataBean, int loadType);
 
         void cancelCollectSuccess(OperateMessageBean.DataBean data);
     }

@@ -18,7 +18,7 @@ public interface CollectTerraceArticleContract {
     }
 
     interface View extends BaseContract.BaseView {
-        void setCollectListSuccess(GetCollectListBean.DataBean dataBean, int page);
+        void setCollectListSuccess(GetCollectListBean.DataBean dataBean, int loadType);
 
         void cancelCollectSuccess(OperateMessageBean.DataBean data);
     }

@@ -13,7 +13,7 @@ public interface CommonMaterialLibraryContract {
     }
 
     interface View extends BaseContract.BaseView {
-        void getPublicMaterialListSuccess(GetPublicMaterialListBean.DataBean data, int page);
+        void getPublicMaterialListSuccess(GetPublicMaterialListBean.DataBean data, int loadType);
 
         String materialStatus();
 

@@ -26,7 +26,7 @@ public interface Inform121Contract {
     }
 
     interface View extends BaseContract.BaseView {
-        void getNoticeSuccess(GetNoticeBean.DataBean noticeSuccess, int flags);
+        void getNoticeSuccess(GetNoticeBean.DataBean noticeSuccess, int loadType);
 
         void getMessageIsAllReadSuccess(OperateMessageBean.DataBean dataBean);
 

@@ -31,9 +31,9 @@ public interface PhotoAlbumContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * pos comes with the grouping data, while setGroupImage itself takes no position.
+         * loadType comes with the grouping data, while setGroupImage itself takes no argument.
          */
-        void setGroupImageSuccess(GroupingBean.DataBean dataBeanList,int pos);
+        void setGroupImageSuccess(GroupingBean.DataBean dataBeanList,int loadType);
         void deleteMaterialSuccess();
         void imageResizeSuccess();
         void setSignatureSuccess(String md5);

@@ -14,8 +14,8 @@ public interface PlatformContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * page comes back with the data, while getPlatNotice itself takes no page.
+         * loadType comes back with the data, while getPlatNotice itself takes no argument.
          */
-        void getPlatNoticeSuccess(GetPlatNoticeBean.DataBean dataBean, int page);
+        void getPlatNoticeSuccess(GetPlatNoticeBean.DataBean dataBean, int loadType);
     }
 }

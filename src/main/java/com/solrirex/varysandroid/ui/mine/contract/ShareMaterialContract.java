@@ -16,9 +16,9 @@ public interface ShareMaterialContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * flags comes with the data; its values are not defined in this interface.
+         * loadType comes with the data; its values are defined in LoadType.
          */
-        void getSharedListSuccess(ShareMaterialListBean.DataBean dataBean,int flags);
+        void getSharedListSuccess(ShareMaterialListBean.DataBean dataBean,int loadType);
         void loadVideoSuccess();
         void setSignatureSuccess(String md5);
         File getImageFile();

@@ -16,8 +16,8 @@ public interface WelfareContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * Receives a list of ResultsBean plus an int flags, not a DataBean.
+         * Receives a list of ResultsBean plus an int loadType, not a DataBean.
          */
-        void welfareSuccess(List<WelfareBean.ResultsBean> data, int flags);
+        void welfareSuccess(List<WelfareBean.ResultsBean> data, int loadType);
     }
 }

@@ -386,13 +386,13 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements Audit
     }
 
     @Override
-    public void similarArticlesSuccess(SimilarityArticleBean.DataBean bean, int page) {
+    public void similarArticlesSuccess(SimilarityArticleBean.DataBean bean, int loadType) {
         if (bean != null) {
             List<SimilarityArticleBean.DataBean.ResultDataBean> resultData = bean.getResultData();
             // A null resultData changes nothing. An empty list shows the adapter's empty view
             // instead of rows.
             if (resultData != null && resultData.size() > 0) {
-                setLoadDataResult(similarArticlesAdapter, mSwipeRefreshLayout, resultData, page);
+                setLoadDataResult(similarArticlesAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
             if (resultData != null && resultData.size() == 0) {
                 initEmptyView(similarArticlesAdapter, similarArticlesRV);

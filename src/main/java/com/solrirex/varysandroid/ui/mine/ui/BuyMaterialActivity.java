@@ -133,13 +133,13 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialPresenter>
     }
 
     @Override
-    public void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean data, int actionType)
+    public void getPurchasedListSuccess(GetPublicMaterialListBean.DataBean data, int loadType)
     {
         if (data != null)
         {
             List<GetPublicMaterialListBean.DataBean.ResultDataBean> list = data.getResultData();
             //设置加载数据结果
-            setLoadDataResult(buyMaterialAdapter, mSwipeRefreshLayout, list, actionType);
+            setLoadDataResult(buyMaterialAdapter, mSwipeRefreshLayout, list, loadType);
             //初始化空视图
             if (list.size() == 0)
             {

@@ -83,12 +83,12 @@ public class CommonMaterialLibraryFragment extends BaseFragment<CommonMaterialLi
     }
 
     @Override
-    public void getPublicMaterialListSuccess(GetPublicMaterialListBean.DataBean data, int state) {
+    public void getPublicMaterialListSuccess(GetPublicMaterialListBean.DataBean data, int loadType) {
         // Null data leaves the list untouched. An empty page still goes through setLoadDataResult
         // before the empty view is shown.
         if (data != null) {
             List<GetPublicMaterialListBean.DataBean.ResultDataBean> resultData = data.getResultData();
-            setLoadDataResult(commonMaterialLibraryAdapter, mSwipeRefreshLayout, resultData, state);
+            setLoadDataResult(commonMaterialLibraryAdapter, mSwipeRefreshLayout, resultData, loadType);
             if (resultData.size() == 0) {
                 initEmptyView(commonMaterialLibraryAdapter, commonMaterialRecycler);
             }

@@ -149,13 +149,13 @@ public class Inform_121Fragment extends BaseFragment<Inform121Presenter> impleme
     }
 
     @Override
-    public void getNoticeSuccess(GetNoticeBean.DataBean bean, int page) {
+    public void getNoticeSuccess(GetNoticeBean.DataBean bean, int loadType) {
         if (bean != null) {
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             noNetWork.setVisibility(View.GONE);
             // messageList is replaced by the latest page, not appended to.
             messageList = bean.getMessageFromList();
-            setLoadDataResult(inform_121Adapter, mSwipeRefreshLayout, messageList, page);
+            setLoadDataResult(inform_121Adapter, mSwipeRefreshLayout, messageList, loadType);
             // A null list skips the empty view. Only a list with zero items shows it.
             if (messageList != null && messageList.size() == 0) {
                 initEmptyView(inform_121Adapter, info121RecyclerView);

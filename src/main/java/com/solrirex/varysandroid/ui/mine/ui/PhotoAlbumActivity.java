@@ -313,13 +313,13 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     }
 
     /**
-     * A page numbered 1 clears the old list. Each delivered page goes to the grid, and imageList
+     * A refresh clears the old list. Each delivered page goes to the grid, and imageList
      * then holds what the grid shows.
      */
     @Override
-    public void setGroupImageSuccess(GroupingBean.DataBean dataBean, int pageNum) {
+    public void setGroupImageSuccess(GroupingBean.DataBean dataBean, int loadType) {
         if (dataBean != null) {
-            if (pageNum == 1) {
+            if (loadType == 1) {
                 imageList.clear();
             }
             imageList = dataBean.getImageFormList();
@@ -331,7 +331,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                     idsList.add(String.valueOf(imageList.get(i).getId()));
                 }
             }
-            setLoadDataResult(albumAdapter, mSwipeRefreshLayout, imageList, pageNum);
+            setLoadDataResult(albumAdapter, mSwipeRefreshLayout, imageList, loadType);
             imageList = albumAdapter.getData();
             // The empty view appears only for an empty list, not a null one.
             if (dataBean.getImageFormList() != null && dataBean.getImageFormList().size() == 0) {

@@ -92,10 +92,10 @@ public class PlatformInformFragment extends BaseFragment<PlatformPresenter>
 
 
     @Override
-    public void getPlatNoticeSuccess(GetPlatNoticeBean.DataBean data, int pageNum) {
+    public void getPlatNoticeSuccess(GetPlatNoticeBean.DataBean data, int loadType) {
         if (data!= null){
             List<GetPlatNoticeBean.DataBean.NotificationBean> notification = data.getNotification();
-            setLoadDataResult(platformAdapter, mSwipeRefreshLayout, notification, pageNum);
+            setLoadDataResult(platformAdapter, mSwipeRefreshLayout, notification, loadType);
             // A null list leaves the view as it is. An empty list shows the empty view.
             if (notification != null && notification.size() == 0) {
                 initEmptyView(platformAdapter, platformRecyclerView);

@@ -135,13 +135,13 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
     }
 
     @Override
-    public void getSharedListSuccess(ShareMaterialListBean.DataBean data, int mPage) {
+    public void getSharedListSuccess(ShareMaterialListBean.DataBean data, int loadType) {
         // A null data leaves the list and spinner untouched. An empty page still goes through
         // setLoadDataResult before the empty view is shown.
         if (data != null) {
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             List<ShareMaterialListBean.DataBean.ResultDataBean> list = data.getResultData();
-            setLoadDataResult(shareMaterialAdapter, mSwipeRefreshLayout, list, mPage);
+            setLoadDataResult(shareMaterialAdapter, mSwipeRefreshLayout, list, loadType);
             if (list.size() == 0) {
                 initEmptyView(shareMaterialAdapter, shapeRecycler);
             }

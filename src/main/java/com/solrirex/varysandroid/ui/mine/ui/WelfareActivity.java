@@ -85,10 +85,10 @@ public class WelfareActivity extends BaseActivity<WelfarePresenter> implements W
 
 
     @Override
-    public void welfareSuccess(List<WelfareBean.ResultsBean> welfareBeans, int page) {
+    public void welfareSuccess(List<WelfareBean.ResultsBean> welfareBeans, int loadType) {
         // A null list is ignored completely. The spinner is neither stopped nor the page applied.
         if (welfareBeans != null) {
-            setLoadDataResult(welfareAdapter, mSwipeRefreshLayout, welfareBeans, page);
+            setLoadDataResult(welfareAdapter, mSwipeRefreshLayout, welfareBeans, loadType);
             list.clear();
             for (int i = 0; i < welfareAdapter.getData().size(); i++) {
                 list.add(((WelfareBean.ResultsBean) welfareAdapter.getItem(i)).getUrl());
