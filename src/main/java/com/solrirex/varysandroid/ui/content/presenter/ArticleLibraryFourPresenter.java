@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDeleteBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
@@ -82,7 +83,7 @@ public class ArticleLibraryFourPresenter extends BasePresenter<ArticleLibraryFou
         // 1 = refresh, 3 = load more
         // mIsRefresh is read when the request is sent, not when the response arrives. The type
         // therefore follows the refresh() or loadMore() call that sent this request.
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         // parentId is passed as its own argument rather than inside commandInfo.
         addSubscription(apiService.getFirstOrSecondCategory(parentId, stringObjectMap), new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {
             @Override

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.AddCategoryRequest;
 import com.solrirex.varysandroid.bean.ArticleDeleteBean;
@@ -105,7 +106,7 @@ public class ArticleLibraryPresenter extends BasePresenter<ArticleLibraryContrac
         stringObjectMap.put("serviceInfo", ClientInfo.getServiceInfo());
         // 1 = refresh, 3 = load more. The type is chosen when the request is sent: 1 if refresh()
         // ran last, 3 if loadMore() ran last.
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getFirstOrSecondCategory(parentId, stringObjectMap), new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {
             @Override
             public void success(GetFirstOrSecondCategoryBean getfirstorsecondcategorybean) {

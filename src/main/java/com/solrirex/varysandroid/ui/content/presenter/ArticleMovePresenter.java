@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleLibraryRequestParams;
 import com.solrirex.varysandroid.bean.ClientInfo;
@@ -71,7 +72,7 @@ public class ArticleMovePresenter extends BasePresenter<ArticleMoveContract.View
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // mIsRefresh is read when the request is made, not when the response arrives, so a
         // refresh() or loadMore() call in between does not change the mode.
-        final int mode = mIsRefresh ? 1 : 3;
+        final int mode = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         // parent is passed as its own argument, outside the envelope map.
         addSubscription(apiService.getFirstOrSecondCategory(parent,map),
                 new MyConsumer<GetFirstOrSecondCategoryBean>(mView) {

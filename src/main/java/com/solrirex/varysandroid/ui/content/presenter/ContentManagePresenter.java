@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.CommonDetailBean;
@@ -78,7 +79,7 @@ public class ContentManagePresenter extends BasePresenter<ContentManageContract.
         // Position "2" or "3" routes to contributeContentList; any other value, including an empty
         // one, routes to contentManager. Both paths report mode 1 on refresh and 3 on load-more,
         // as asked when the request is sent.
-        final int mode = mIsRefresh ? 1:3;
+        final int mode = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
         boolean isSame = TextUtils.equals("3",SPUtils.getInstance().getString("position"));
         if (isSame | TextUtils.equals("2",SPUtils.getInstance().getString("position"))){
             addSubscription(apiService.contributeContentList(map), new MyConsumer<CommonMateriaListSearchBean>(mView) {

@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.content.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
@@ -68,7 +69,7 @@ public class LocalDraftsPresenter extends BasePresenter<LocalDraftsContract.View
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // Mode 1 on refresh and 3 on load-more, read when the request is sent.
-        final int mode = mIsRefresh ? 1:3;
+        final int mode = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.draftsList(map), new MyConsumer<DraftsList>(mView) {
             @Override
             public void success(DraftsList bean) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
@@ -70,7 +71,7 @@ public class SelectionWritingPresenter extends BasePresenter<SelectionWritingCon
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
         // 1 = refresh finished, 3 = load more finished, taken when the request is sent
-        final int endRefresh = mIsRefresh ? 1 : 3;
+        final int endRefresh = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.draftsList(map), new MyConsumer<DraftsList>(mView) {
             @Override
             public void success(DraftsList data) {

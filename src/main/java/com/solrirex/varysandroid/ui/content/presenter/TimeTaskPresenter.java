@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.content.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.CancelTimeBean;
 import com.solrirex.varysandroid.bean.ClientInfo;
@@ -64,7 +65,7 @@ public class TimeTaskPresenter extends BasePresenter<TimeTaskContract.View> impl
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
         // 1 = refresh finished, 3 = load more finished, taken when the request is sent
-        final int endRefresh = mIsRefresh ? 1 : 3;
+        final int endRefresh = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.contentManager(map), new MyConsumer<ContentManager>(mView) {
             @Override
             public void success(ContentManager data) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetTeletextListBean;
@@ -57,7 +58,7 @@ public class WxIssueArticlePresenter extends BasePresenter<WxIssueArticleContrac
             @Override
             public void success(GetTeletextListBean getTeletextListBean) {
                 // 1 = refreshed list, 3 = appended page
-                int state = isRefresh ? 1 : 3;
+                int state = isRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.getTeletextListSuccess(getTeletextListBean.getData(),state);
             }
         }, new MyThrowable(mView) {

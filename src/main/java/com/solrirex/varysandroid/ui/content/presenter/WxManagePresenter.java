@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
@@ -63,7 +64,7 @@ public class WxManagePresenter extends BasePresenter<WxManageContract.View> impl
         iPMap.put("protocolType", ClientInfo.protocolType);
         iPMap.put("serviceInfo", ClientInfo.getServiceInfo());
         // 1 = refreshed list, 3 = appended page, as asked when the request is sent
-        int state = mIsRefresh ? 1 : 3;
+        int state = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getTeletextList(iPMap), new MyConsumer<GetTeletextListBean>(mView) {
             @Override
             public void success(GetTeletextListBean getTeletextListBean) {

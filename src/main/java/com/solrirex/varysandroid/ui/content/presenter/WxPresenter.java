@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.content.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
@@ -56,13 +57,13 @@ public class WxPresenter extends BasePresenter<WxContract.View> implements WxCon
         addSubscription(apiService.getTeletextListLeft(map), new MyConsumer<GetTeletextListBean2>(mView) {
             @Override
             public void success(GetTeletextListBean2 bean) {
-                int type = mIsRefresh ? 1 : 3;
+                int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.getTeletextListSuccess(bean.getData(), type);
             }
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable ex) {
-                int type = mIsRefresh ? 2 : 4;
+                int type = mIsRefresh ? LoadType.TYPE_REFRESH_ERROR : LoadType.TYPE_LOAD_MORE_ERROR;
                 mView.showFaild(((ExceptionHandle.ResponseException) ex).message);
             }
         });

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BaseFragment;
 import com.solrirex.varysandroid.bean.CommonDetailBean;
 import com.solrirex.varysandroid.bean.CommonMateriaListSearchBean;
@@ -225,11 +226,11 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
                     mContentManageAdapter.notifyDataSetChanged();
                 }
                 if (mManageSimpleFormList.size() == 0) {
-                    if (loadType == 1) {
+                    if (loadType == LoadType.TYPE_REFRESH_SUCCESS) {
                         mSwipeRefreshLayout.setRefreshing(false);
                         mContentManageAdapter.setNewData(mManageSimpleFormList);
                         initEmptyView(mContentManageAdapter, mContRecycler);
-                    } else if (loadType == 3) {
+                    } else if (loadType == LoadType.TYPE_LOAD_MORE_SUCCESS) {
                         mContentManageAdapter.loadMoreEnd();
                     }
                 }
@@ -253,11 +254,11 @@ public class ContentManageFragment extends BaseFragment<ContentManagePresenter> 
                setLoadDataResult(mContentManageAdapter, mSwipeRefreshLayout, mStationManageSimpleFormList, loadType);
                mContentManageAdapter.notifyDataSetChanged();
            } else {
-               if (loadType == 1) {
+               if (loadType == LoadType.TYPE_REFRESH_SUCCESS) {
                    mSwipeRefreshLayout.setRefreshing(false);
                    mContentManageAdapter.setNewData(new ArrayList<>());
                    initEmptyView(mContentManageAdapter, mContRecycler);
-               } else if (loadType == 3) {
+               } else if (loadType == LoadType.TYPE_LOAD_MORE_SUCCESS) {
                    mContentManageAdapter.loadMoreEnd();
                }
            }

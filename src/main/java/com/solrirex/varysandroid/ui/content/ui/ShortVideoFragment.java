@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BaseFragment;
 import com.solrirex.varysandroid.bean.ContentManager;
 import com.solrirex.varysandroid.ui.content.adapter.ShortVideoAdapter;
@@ -92,7 +93,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
         if (bean != null){
             // A refresh replaces the list, and a load-more appends to it. For example, 18 items
             // followed by a load-more of 9 gives 27 items.
-            if (loadType==1){
+            if (loadType==LoadType.TYPE_REFRESH_SUCCESS){
                 this.manageSimpleFormList.clear();
             }
             this.manageSimpleFormList.addAll(bean.getManageSimpleFormList());

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.home.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.PlatFromHotArticleBean;
@@ -53,7 +54,7 @@ public class HotArticleListPresenter extends BasePresenter<HotArticleListContrac
         map.put("protocolType", ClientInfo.protocolType);//协议类型
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // Status is 1 after a refresh and 3 after loadMore, taken when the request is sent.
-        final int state = mIsRefresh ? 1 : 3;
+        final int state = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.articleListTwo(id, "", pageNum, pageSize, map), new MyConsumer<PlatFromHotArticleBean>(mView) {
             @Override
             public void success(PlatFromHotArticleBean bean) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.home.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.HotspotResultBean;
@@ -42,7 +43,7 @@ public class HotForecastPresenter extends BasePresenter<HotForecastContract.View
             public void success(HotspotResultBean bean) {
                 // Status 1 marks refreshed data and 3 appended data, as in the article list
                 // presenter.
-                int state = mIsRefresh ? 1 : 3;
+                int state = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.hotspotResultSuccess(bean.getData(), state);
 
             }

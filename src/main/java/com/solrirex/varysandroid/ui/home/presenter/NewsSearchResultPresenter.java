@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.home.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.PlatFromHotArticleBean;
@@ -46,7 +47,7 @@ public class NewsSearchResultPresenter extends BasePresenter<NewsSearchResultCon
         paramsMap.put("serviceInfo", ClientInfo.getServiceInfo());
         // 1: replace the list, 3: append to the list
         // mIsRefresh is read when the request is sent, not when the response arrives.
-        final int artType = mIsRefresh ? 1 : 3;
+        final int artType = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.articleListTwo("",resultData,pageNum,pageSize, paramsMap),new MyConsumer<PlatFromHotArticleBean>(mView) {
             @Override
             public void success(PlatFromHotArticleBean platFromHotArticleBean) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.integral.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.TransactionHistoryBean;
@@ -55,7 +56,7 @@ public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContr
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo",ClientInfo.getServiceInfo());
         // 1: refreshed content, 3: appended page
-        final int mode=mIsRefresh?1:3;
+        final int mode=mIsRefresh?LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.transactionHistory(type,pageNum,pageSize,map), new MyConsumer<TransactionHistoryBean>(mView) {
             @Override
             public void success(TransactionHistoryBean transactionHistoryBean) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.issue.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetPublicMaterialListBean;
@@ -83,9 +84,9 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
                 // mIsRefresh is read when the response arrives, so a refresh or loadMore made in
                 // the meantime changes the mode. The mode is 1 while mIsRefresh holds and 3
                 // otherwise.
-                int mode = 3;
+                int mode = LoadType.TYPE_LOAD_MORE_SUCCESS;
                 if (mIsRefresh) {
-                    mode = 1;
+                    mode = LoadType.TYPE_REFRESH_SUCCESS;
                 }
                 mView.setGroupImageSuccess(groupingBean.getData(), mode);
             }
@@ -114,9 +115,9 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
         addSubscription(apiService.getPurchasedList(map), new MyConsumer<GetPublicMaterialListBean>(mView) {
             @Override
             public void success(GetPublicMaterialListBean getPublicMaterialListBean) {
-                int mode = 3;
+                int mode = LoadType.TYPE_LOAD_MORE_SUCCESS;
                 if (mIsRefresh) {
-                    mode = 1;
+                    mode = LoadType.TYPE_REFRESH_SUCCESS;
                 }
                 mView.getPurchasedListSuccess(getPublicMaterialListBean.getData(), mode);
             }
@@ -145,9 +146,9 @@ public class MaterialSelectPresenter extends BasePresenter<MaterialSelectContrac
         addSubscription(apiService.getSharedList(map), new MyConsumer<ShareMaterialListBean>(mView) {
             @Override
             public void success(ShareMaterialListBean shareMaterialListBean) {
-                int mode = 3;
+                int mode = LoadType.TYPE_LOAD_MORE_SUCCESS;
                 if (mIsRefresh) {
-                    mode = 1;
+                    mode = LoadType.TYPE_REFRESH_SUCCESS;
                 }
                 mView.getSharedListSuccess(shareMaterialListBean.getData(), mode);
             }

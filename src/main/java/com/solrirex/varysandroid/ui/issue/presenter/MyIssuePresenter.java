@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.issue.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.SearchArticleBean;
@@ -73,9 +74,9 @@ public class MyIssuePresenter extends BasePresenter<MyIssueContract.View> implem
             public void success(SearchArticleBean searchArticleBean) {
                 // mIsRefresh is read when the request is sent, not when the response arrives. The
                 // mode is 1 after a refresh or before any paging, and 3 otherwise.
-                int mode=3;
+                int mode=LoadType.TYPE_LOAD_MORE_SUCCESS;
                 if (isRefresh){
-                    mode=1;
+                    mode=LoadType.TYPE_REFRESH_SUCCESS;
                 }
                 mView.searchArticleSuccess(searchArticleBean.getData(),mode);
             }
@@ -122,9 +123,9 @@ public class MyIssuePresenter extends BasePresenter<MyIssueContract.View> implem
         addSubscription(apiService.searchDraft(map), new MyConsumer<SearchDraftBean>(mView) {
             @Override
             public void success(SearchDraftBean searchDraftBean) {
-                int mode=3;
+                int mode=LoadType.TYPE_LOAD_MORE_SUCCESS;
                 if (isRefresh){
-                    mode=1;
+                    mode=LoadType.TYPE_REFRESH_SUCCESS;
                 }
                 mView.searchDraftSuccess(searchDraftBean.getData(),mode);
             }

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.mine.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
@@ -142,7 +143,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.View> implements
             public void success(SimilarityArticleBean bean) {
                 // mIsRefresh is read when the response arrives, not when the request was sent. A
                 // refresh or loadMore issued in between changes the type reported.
-                int type = mIsRefresh ? 1 : 3;
+                int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.similarArticlesSuccess(bean.getData(), type);
             }
         }, new MyThrowable(mView) {

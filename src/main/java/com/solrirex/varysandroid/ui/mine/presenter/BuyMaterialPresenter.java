@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetPublicMaterialListBean;
@@ -59,7 +60,7 @@ public class BuyMaterialPresenter extends BasePresenter<BuyMaterialContract.View
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // 1 = refresh, 3 = load more, taken when the request is sent
-        final int status = mIsRefresh ? 1 : 3;
+        final int status = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getPurchasedList(map),
                 new MyConsumer<GetPublicMaterialListBean>(mView) {
                     @Override

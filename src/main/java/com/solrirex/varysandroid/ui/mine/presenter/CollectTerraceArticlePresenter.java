@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.mine.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetCollectListBean;
@@ -46,7 +47,7 @@ public class CollectTerraceArticlePresenter extends BasePresenter<CollectTerrace
                     @Override
                     public void success(GetCollectListBean bean) {
                         // 1 = refresh, 3 = load more
-                        int type = mIsRefresh ? 1 : 3;
+                        int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                         mView.setCollectListSuccess(bean.getData(), type);
                     }
                 }, new MyThrowable(mView) {

@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid.ui.mine.presenter;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetPublicMaterialListBean;
@@ -60,7 +61,7 @@ public class CommonMaterialLibraryPresenter extends BasePresenter<CommonMaterial
         map.put("serviceInfo", ClientInfo.getServiceInfo());
 
         // mIsRefresh is read when the request is sent, not when the response arrives.
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getPublicMaterialList(map), new MyConsumer<GetPublicMaterialListBean>(mView) {
             @Override
             public void success(GetPublicMaterialListBean bean) {

@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.DeleteMessageBean;
@@ -66,7 +67,7 @@ public class Inform121Presenter extends BasePresenter<Inform121Contract.View> im
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         // 1 for the first load or a refresh, 3 after loadMore. mIsRefresh is read when the
         // request is sent.
-        int type = mIsRefresh ? 1 : 3;
+        int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getNotice(map), new MyConsumer<GetNoticeBean>(mView) {
             @Override
             public void success(GetNoticeBean bean) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.DeleteMaterBeanRequest;
@@ -101,7 +102,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
         // 1 = refresh, 3 = load more
         // mIsRefresh is read when the request is sent, not when the response arrives, so each
         // result keeps the tag of the call that asked for it.
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getGrouping(hashMap), new MyConsumer<GroupingBean>(mView){
             @Override
             public void success(GroupingBean result) {

@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ClientInfo;
 import com.solrirex.varysandroid.bean.GetPlatNoticeBean;
@@ -61,7 +62,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View> impl
 
 
         // 1 = refresh, 3 = load more
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         addSubscription(apiService.getPlatNotice(hashMap), new MyConsumer<GetPlatNoticeBean>(mView){
             @Override
             public void success(GetPlatNoticeBean result) {

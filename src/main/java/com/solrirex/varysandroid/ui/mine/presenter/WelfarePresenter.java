@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine.presenter;
 
 import android.annotation.SuppressLint;
 
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.WelfareBean;
 import com.solrirex.varysandroid.net.ApiFile;
@@ -44,7 +45,7 @@ public class WelfarePresenter extends BasePresenter<WelfareContract.View> implem
      */
     @SuppressLint("CheckResult")
     public void getData(int size, int page){
-        final int type = mIsRefresh ? 1 : 3;
+        final int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
         RetrofitManager.createApiFile(ApiFile.class).contentManager(size, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

@@ -19,6 +19,7 @@ import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.LoadType;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.bean.DeleteMaterBeanRequest;
 import com.solrirex.varysandroid.bean.GroupingBean;
@@ -319,7 +320,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     @Override
     public void setGroupImageSuccess(GroupingBean.DataBean dataBean, int loadType) {
         if (dataBean != null) {
-            if (loadType == 1) {
+            if (loadType == LoadType.TYPE_REFRESH_SUCCESS) {
                 imageList.clear();
             }
             imageList = dataBean.getImageFormList();
