@@ -24,8 +24,7 @@ public class BuriedPoint {
                             BuryPointUtil.deleteFile();
                         },
                         throwable -> {
-                            ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException) throwable;
-                            ToastUtils.showShort(responseException.message);
+                            ToastUtils.showShort(((ExceptionHandle.ResponseException) throwable).message);
                         });
     }
 

@@ -49,8 +49,7 @@ public class FocusDetailPresenter extends BasePresenter<FocusDetailContract.View
             public void next(Throwable throwable) {
                 // Requires the throwable to be an ExceptionHandle.ResponseException, or the cast
                 // throws. The view shows its message field.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
 
             }
         });
@@ -79,8 +78,7 @@ public class FocusDetailPresenter extends BasePresenter<FocusDetailContract.View
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 

@@ -68,8 +68,7 @@ public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContr
             public void next(Throwable throwable) {
                 // Requires a ResponseException, or the cast throws. The view shows its message
                 // field.
-                ExceptionHandle.ResponseException handle = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(handle.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

@@ -47,8 +47,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }
@@ -83,8 +82,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
             public void next(Throwable throwable) {
                 // Closes the progress dialog before the error is shown.
                 ProgressUtil.dis();
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -109,8 +107,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
             public void next(Throwable throwable) {
                 // The banner failure path also closes the progress dialog.
                 ProgressUtil.dis();
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

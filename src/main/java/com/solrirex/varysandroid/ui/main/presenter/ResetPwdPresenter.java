@@ -58,8 +58,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetContract.View>
             public void next(Throwable e) {
                 // Expects every error here to be an ExceptionHandle.ResponseException, whose
                 // message goes to the view.
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException) e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

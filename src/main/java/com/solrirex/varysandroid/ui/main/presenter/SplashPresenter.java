@@ -49,8 +49,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View>
             @Override
             public void next(Throwable e) {
                 // Expects a ExceptionHandle.ResponseException; its message is passed to showFaild.
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException) e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

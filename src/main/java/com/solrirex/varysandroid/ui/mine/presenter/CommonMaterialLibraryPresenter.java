@@ -71,8 +71,7 @@ public class CommonMaterialLibraryPresenter extends BasePresenter<CommonMaterial
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

@@ -71,8 +71,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
 
@@ -102,8 +101,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
             public void next(Throwable e) {
                 // Only the failure path dismisses the progress dialog here.
                 ProgressUtil.dis();
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }
@@ -141,8 +139,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
             @Override
             public void next(Throwable e) {
                 ProgressUtil.dis();
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
 
@@ -211,8 +208,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
 

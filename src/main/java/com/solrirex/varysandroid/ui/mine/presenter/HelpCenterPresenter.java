@@ -45,8 +45,7 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterContract.View> 
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

@@ -44,8 +44,7 @@ public class IdCardAuditPresenter extends BasePresenter<IdCardAuditContract.View
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

@@ -76,8 +76,7 @@ public class Inform121Presenter extends BasePresenter<Inform121Contract.View> im
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }
@@ -101,8 +100,7 @@ public class Inform121Presenter extends BasePresenter<Inform121Contract.View> im
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable e) {
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }
@@ -139,8 +137,7 @@ public class Inform121Presenter extends BasePresenter<Inform121Contract.View> im
             @Override
             public void next(Throwable e) {
                 ProgressUtil.dis();
-                ExceptionHandle.ResponseException responseException = (ExceptionHandle.ResponseException)e;
-                mView.showFaild(responseException.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) e).message);
             }
         });
     }

@@ -61,8 +61,7 @@ public class InvitationPresenter extends BasePresenter<InvitationContract.View> 
             public void next(Throwable throwable) {
                 // The failure handler casts to ResponseException to read the message shown by the
                 // view.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 

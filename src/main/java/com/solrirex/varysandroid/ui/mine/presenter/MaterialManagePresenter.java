@@ -60,8 +60,7 @@ public class MaterialManagePresenter extends BasePresenter<MaterialManageContrac
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -85,8 +84,7 @@ public class MaterialManagePresenter extends BasePresenter<MaterialManageContrac
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

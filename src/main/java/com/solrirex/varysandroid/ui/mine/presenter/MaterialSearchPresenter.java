@@ -38,8 +38,7 @@ public class MaterialSearchPresenter extends BasePresenter<MaterialSearchContrac
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 

@@ -52,8 +52,7 @@ public class MineEarningsPresenter extends BasePresenter<MineEarningsContract.Vi
             @Override
             public void next(Throwable throwable) {
                 // Errors are cast to ResponseException and its message is passed to the view.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

@@ -64,8 +64,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
             public void next(Throwable throwable) {
                 // Every failure handler in this class casts to ResponseException before handing
                 // its message to the view.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -96,8 +95,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -130,8 +128,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -163,8 +160,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -193,8 +189,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
 
@@ -230,8 +225,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

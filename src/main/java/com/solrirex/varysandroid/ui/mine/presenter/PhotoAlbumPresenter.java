@@ -114,8 +114,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
             public void next(Throwable throwable) {
                 // Assumes MyThrowable only delivers ExceptionHandle.ResponseException. Any other
                 // Throwable type fails this cast.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }
@@ -169,8 +168,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                     @Override
                     public void next(Throwable throwable) {
                         ProgressUtil.dis();
-                        ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                        mView.showFaild(exception.message);
+                        mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
                     }
                 }
                 );
@@ -256,8 +254,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                 }, new MyThrowable(mView) {
                     @Override
                     public void next(Throwable throwable) {
-                        ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                        mView.showFaild(exception.message);
+                        mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
                     }
                 });
     }
@@ -291,8 +288,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
         }, new MyThrowable(mView) {
             @Override
             public void next(Throwable throwable) {
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }
@@ -320,8 +316,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                     @Override
                     public void next(final Throwable throwable) {
 
-                        ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                        mView.showFaild(exception.message);
+                        mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
 
                     }
                 });

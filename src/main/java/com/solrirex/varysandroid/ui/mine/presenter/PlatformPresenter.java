@@ -76,8 +76,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View> impl
             public void next(Throwable throwable) {
                 // Assumes the error is an ExceptionHandle.ResponseException. Other Throwable types
                 // fail this cast.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

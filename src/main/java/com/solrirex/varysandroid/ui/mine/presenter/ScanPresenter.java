@@ -42,8 +42,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
             public void next(Throwable throwable) {
                 // Assumes the error is an ExceptionHandle.ResponseException. Any other Throwable
                 // type fails this cast.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }

@@ -75,8 +75,7 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
             public void next(Throwable throwable) {
                 // The cast requires MyThrowable to pass an ExceptionHandle.ResponseException; any
                 // other Throwable type ends in a ClassCastException here.
-                ExceptionHandle.ResponseException exception = (ExceptionHandle.ResponseException) throwable;
-                mView.showFaild(exception.message);
+                mView.showFaild(((ExceptionHandle.ResponseException) throwable).message);
             }
         });
     }
