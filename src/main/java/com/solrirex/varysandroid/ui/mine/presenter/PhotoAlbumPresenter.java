@@ -248,8 +248,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                 new MyConsumer<ImageResizeBean>(mView) {
                     @Override
                     public void success(ImageResizeBean result) {
-                        ImageResizeBean imageResizeBean = result;
-                        URL = imageResizeBean.getUrl();
+                        URL = result.getUrl();
                     }
                 }, new MyThrowable(mView) {
                     @Override
