@@ -23,10 +23,10 @@ public interface NewImageTextContract {
         void loadVideoSuccess();
 
         /**
-         * Md5 and getImageFile let the presenter read the hash and file from the view instead of
+         * objectKey and getImageFile let the presenter read the upload key and file from the view instead of
          * taking them as arguments.
          */
-        String Md5();
+        String objectKey();
 
         File getImageFile();
 

@@ -97,13 +97,12 @@ public interface NewVideoContract {
 
 
         /**
-         * Md5 and getMd5 are separate methods. Check which one an implementing view fills before
-         * changing what callers use.
+         * getMd5 returns the video's digest; objectKey returns the upload key built from it.
          */
         int getBytesLength();
         String getMd5();
         int getVodCnt();
-        String Md5();
+        String objectKey();
         long getTVDuration();
         void getUploadError();
     }

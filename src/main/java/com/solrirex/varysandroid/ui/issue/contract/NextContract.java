@@ -63,9 +63,9 @@ public interface NextContract {
         void imageResizeSuccess(String url);
 
         /**
-         * Md5 and getMd5 are both declared, and each must be implemented on its own.
+         * The upload object key built from the file digest; getMd5 returns the digest itself.
          */
-        String Md5();
+        String objectKey();
 
         void publishGraphicSuccess(PublishGraphicIndexBean.DataBean bean);
 

@@ -44,7 +44,7 @@ public interface WxNextContract {
          */
         String getId();
 
-        String Md5();
+        String objectKey();
 
         //提取视频后第二个接口  直接上传视频
         void setSignatureSuccess(String path);

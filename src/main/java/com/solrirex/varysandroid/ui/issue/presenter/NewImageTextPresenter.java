@@ -83,9 +83,9 @@ public class NewImageTextPresenter extends BasePresenter<NewImageTextContract.Vi
         // String.valueOf turns a null image file into the path "null".
         File file = new File(String.valueOf(mView.getImageFile()));
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
-        // The key part comes from mView.Md5(), and the file part is always named head_image.
+        // The key part comes from mView.objectKey(), and the file part is always named head_image.
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
 
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)

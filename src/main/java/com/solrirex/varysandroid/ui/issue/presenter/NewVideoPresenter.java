@@ -94,7 +94,7 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
                             mView.checkVideoSuccess(checkVideoBean.getUrl());
                             // The server already holds the file, so it is registered under the
                             // same .mp4 URL shape that onResponse uses after a fresh upload.
-                            getVodTaskId(mView.Md5(), mView.getTVDuration(), mView.getBytesLength(), "https://media-bucket.example/prod/user/video/" + mView.getMd5() + ".mp4", mView.getMd5(), mView.getVodCnt());
+                            getVodTaskId(mView.objectKey(), mView.getTVDuration(), mView.getBytesLength(), "https://media-bucket.example/prod/user/video/" + mView.getMd5() + ".mp4", mView.getMd5(), mView.getVodCnt());
                         }
                         break;
                 }
@@ -169,11 +169,11 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
 
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
-        // The object key is the MD5 from mView.Md5(), the same value onResponse appends to the
+        // The object key comes from mView.objectKey(), the same value onResponse appends to the
         // bucket URL.
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)
@@ -213,7 +213,7 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
         // upload.
         response.close();
         if (response.isSuccessful()) {
-            String url = "https://media-bucket.example/" + mView.Md5();
+            String url = "https://media-bucket.example/" + mView.objectKey();
             LogUtils.d("ddddddd-----上传成功" + response.toString());
             ToastUtils.showLong("上传成功");
             // The second toast asks the user to wait 15 seconds before choosing a cover while
@@ -222,7 +222,7 @@ public class NewVideoPresenter extends BasePresenter<NewVideoContract.View> impl
             mView.checkVideoSuccess(url);
             // The VOD task is registered only after the upload succeeds, using the same arguments
             // as the already-uploaded branch in checkVideo.
-            getVodTaskId(mView.Md5(), mView.getTVDuration(), mView.getBytesLength(), "https://media-bucket.example/prod/user/video/" + mView.getMd5() + ".mp4", mView.getMd5(), mView.getVodCnt());
+            getVodTaskId(mView.objectKey(), mView.getTVDuration(), mView.getBytesLength(), "https://media-bucket.example/prod/user/video/" + mView.getMd5() + ".mp4", mView.getMd5(), mView.getVodCnt());
         } else {
             onFailure(call, new IOException("HTTP " + response.code()));
         }

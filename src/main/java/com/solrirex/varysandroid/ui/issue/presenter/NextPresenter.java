@@ -129,13 +129,13 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
     @Override
     public void loadVideo(String url_, String policy, String signature, String AccessKeyId) {
         // A multipart form with the signed fields and then the file. The key comes from
-        // mView.Md5(), and the file part is always named head_image whatever the local file is
+        // mView.objectKey(), and the file part is always named head_image whatever the local file is
         // called.
         File file = mView.getImageFile();
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", AccessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

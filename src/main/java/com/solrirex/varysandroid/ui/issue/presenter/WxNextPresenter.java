@@ -95,11 +95,11 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
         // This is a multipart form carrying the signed credentials from setSignature. The object
-        // key comes from mView.Md5(), and the file goes in the part "file" with the file name
+        // key comes from mView.objectKey(), and the file goes in the part "file" with the file name
         // "head_image".
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

@@ -189,7 +189,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
     @Override
     public void loadVideoSuccess() {
         ProgressUtil.dis();
-        // Must match the object key from Md5(): fileMD5 "<md5>" gives key
+        // Must match the object key from objectKey(): fileMD5 "<md5>" gives key
         // prod/user/image/<md5>.png and this URL ends with that same key.
         final String URl = "https://media-bucket.obs.cn-north-1.example/prod/user/image/" + fileMD5 + ".png";
         // Posted to the UI thread so the editor insert runs on the main thread whichever thread
@@ -207,7 +207,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // Upload key for the current image; it is the path part of the URL built in
         // loadVideoSuccess.
         return "prod/user/image/" + fileMD5 + ".png";
@@ -290,7 +290,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // maxSelectNum(1) in SelectorPicture keeps this to one pass. coverURL and
-                        // fileMD5 are single fields that getImageFile() and Md5() read later.
+                        // fileMD5 are single fields that getImageFile() and objectKey() read later.
                         for (int i = 0; i < selectList.size(); i++) {
                             coverURL = selectList.get(i).getPath();
                             fileMD5 = Md5utils.getFileMD5(new File(coverURL));

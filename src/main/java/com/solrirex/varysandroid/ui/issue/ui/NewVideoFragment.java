@@ -1447,7 +1447,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // This returns the object key without the host. The content URLs built on publish,
         // contribute and save add the same "prod/user/video/<md5>.mp4" path after the host.
         return "prod/user/video/" + videoMd5 + ".mp4";

@@ -1022,7 +1022,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                         }
                         LogUtils.d("length" + imageLength);
                         // fileMD5 and imageURl are overwritten for each picked file, so after the
-                        // loop they describe only the last one. getImageFile, getMd5 and Md5 hand
+                        // loop they describe only the last one. getImageFile, getMd5 and objectKey hand
                         // exactly that file to the presenter. A non-empty fileMD5 also switches
                         // the cover JSON in onClick to the uploaded-picture branch.
                         fileMD5 = Md5utils.getFileMD5(new File(String.valueOf(imageURl)));
@@ -1327,7 +1327,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
      * URLs built in onClick, or the cover entry names a file that was never written.
      */
     @Override
-    public String Md5() {
+    public String objectKey() {
         return "prod/user/image/" + fileMD5 + ".png";
     }
 

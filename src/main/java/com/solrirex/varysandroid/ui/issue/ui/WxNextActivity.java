@@ -486,7 +486,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
                     LocalMedia mLocalMedia = selectList.get(0);
                     imageURl = mLocalMedia.getPath();
                     // The content MD5 names the upload key prod/user/image/<md5>.png, the same key
-                    // returned by Md5().
+                    // returned by objectKey().
                     fileMD5 = Md5utils.getFileMD5(new File(imageURl));
                     coverURl = Md5utils.MD5Encode("https://media-bucket.obs.cn-north-1.example/prod/user/image/" + fileMD5 + ".png");
                     // The pick is appended after any default cover from the body, so the list can
@@ -561,7 +561,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
      * URLs.
      */
     @Override
-    public String Md5() {
+    public String objectKey() {
         return "prod/user/image/" + fileMD5 + ".png";
     }
 

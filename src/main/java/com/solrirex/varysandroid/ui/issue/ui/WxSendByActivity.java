@@ -295,7 +295,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // The picker allows one image, so this runs once. With more, each pass
-                        // would overwrite coverURL and fileMD5, which Md5, getImageFile and
+                        // would overwrite coverURL and fileMD5, which objectKey, getImageFile and
                         // loadVideoSuccess read.
                         for (int i = 0; i < selectList.size(); i++) {
                             coverURL = selectList.get(i).getPath();
@@ -388,7 +388,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
     @Override
     public void loadVideoSuccess() {
         ProgressUtil.dis();
-        // Must match the key returned by Md5, so the inserted URL points at the uploaded object.
+        // Must match the key returned by objectKey, so the inserted URL points at the uploaded object.
         final String URl = "https://demo-bucket.obs.example/prod/user/image/" + fileMD5 + ".png";
         // Posted with runOnUiThread so insertion works whichever thread calls back.
         runOnUiThread(new Runnable() {
@@ -402,7 +402,7 @@ public class WxSendByActivity extends BaseActivity<NewImageTextPresenter> implem
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // Object key for the upload. It shares the prod/user/image/<md5>.png path with the URL in
         // loadVideoSuccess.
         return "prod/user/image/" + fileMD5 + ".png";

@@ -30,7 +30,7 @@ public interface MainContract {
         void deleteBuryFile();
 
         void userOnlineCheck(String feedbackCode);
-        String Md5();
+        String objectKey();
         void loadVideoSuccess();
         File getImageFile();
 

@@ -262,7 +262,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         File file = new File(String.valueOf(mView.getImageFile()));
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("key",mView.Md5()) // 文件写到哪个目录
+                .addFormDataPart("key",mView.objectKey()) // 文件写到哪个目录
                 .addFormDataPart("AccessKeyId",accessKeyId)
                 .addFormDataPart("policy",policY)
                 .addFormDataPart("signature",signaturE)

@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
     @Override
     public void loadVideoSuccess() {
         ProgressUtil.dis();
-        // This URL and the key from Md5() are built from the same fileMD5, so the two must keep
+        // This URL and the key from objectKey() are built from the same fileMD5, so the two must keep
         // the same path and ".png" suffix.
         String string = "https://media-bucket.obs.example/prod/user/image/"+fileMD5+".png";
         LogUtils.d("uRL"+string);
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         String string="prod/user/image/"+fileMD5+".png";
         return string;
     }

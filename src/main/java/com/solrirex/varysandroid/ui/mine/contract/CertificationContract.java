@@ -23,7 +23,7 @@ public interface CertificationContract {
         String getName();
         String  getIdCardNumber();     //获取身份证号
         String getIdCarfNational();    //获取民族
-        String Md5();
+        String objectKey();
         String getIdCardIcon();
     }
 }

@@ -29,9 +29,9 @@ public interface FeedBackContract {
         void getAddFeedbackContentInfoSuccess();
         File getImageFile();
         /**
-         * getMd5 and Md5 are two distinct methods, and each needs its own implementation.
+         * getMd5 returns the file's digest; objectKey returns the upload key built from it.
          */
         String getMd5();
-        String Md5();
+        String objectKey();
     }
 }

@@ -43,6 +43,6 @@ public interface MineSettingContract {
         String profile();
         String birthday();
         String authSubject();
-        String Md5();
+        String objectKey();
     }
 }

@@ -22,7 +22,7 @@ public interface ShareMaterialContract {
         void loadVideoSuccess();
         void setSignatureSuccess(String md5);
         File getImageFile();
-        String Md5();
+        String objectKey();
         /**
          * The status is an int read from the view, while getSharedList takes no arguments.
          */

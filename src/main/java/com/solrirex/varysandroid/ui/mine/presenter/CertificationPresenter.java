@@ -121,7 +121,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

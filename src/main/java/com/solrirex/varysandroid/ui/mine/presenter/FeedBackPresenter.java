@@ -159,11 +159,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         // null result becomes the path "null".
         File file = new File(mView.getImageFile() + "");
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
-        // Form fields: key comes from the view's Md5 value, and AccessKeyId, policy and signature
+        // Form fields: key comes from the view's objectKey value, and AccessKeyId, policy and signature
         // come from getSignature. The file part is always named head_image.
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

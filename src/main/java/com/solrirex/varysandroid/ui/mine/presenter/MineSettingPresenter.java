@@ -161,10 +161,10 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
         File file = new File(String.valueOf(mView.getImageFile()));
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
-        // The object key sent with the upload is whatever the view's Md5() returns.
+        // The object key sent with the upload is whatever the view's objectKey() returns.
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", AccessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

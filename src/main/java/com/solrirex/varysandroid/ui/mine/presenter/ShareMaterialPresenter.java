@@ -149,7 +149,7 @@ public class ShareMaterialPresenter extends BasePresenter<ShareMaterialContract.
 
     /**
      * Posts the view's image file as a multipart form to the signed url. The form key comes from
-     * mView.Md5(), and the file part is always named "head_image". The call is asynchronous; the
+     * mView.objectKey(), and the file part is always named "head_image". The call is asynchronous; the
      * result arrives in onFailure or onResponse.
      */
     @Override
@@ -158,7 +158,7 @@ public class ShareMaterialPresenter extends BasePresenter<ShareMaterialContract.
         File file = new File(String.valueOf(mView.getImageFile()));
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

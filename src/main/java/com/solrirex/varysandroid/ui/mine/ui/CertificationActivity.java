@@ -78,7 +78,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
      */
     private String coverURL;
     /**
-     * MD5 of the latest captured file. Md5() and loadVideoSuccess both build the image path from
+     * MD5 of the latest captured file. objectKey() and loadVideoSuccess both build the image path from
      * it, so they agree only while it is unchanged between capture and success.
      */
     private String fileMD5;
@@ -170,7 +170,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     public void loadVideoSuccess() {
         // Hides the progress shown in onActivityResult before the upload started.
         ProgressUtil.dis();
-        // Same path as Md5() under a fixed host. For example, fileMD5 "abc" gives
+        // Same path as objectKey() under a fixed host. For example, fileMD5 "abc" gives
         // ".../prod/user/image/abc.png".
         String RUL = "https://demo-bucket.obs.example/prod/user/image/" + fileMD5 + ".png";
         // Which side receives the URL depends on type, the side most recently opened in
@@ -189,7 +189,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // Object key for the upload. It must match the path built in loadVideoSuccess.
         return "prod/user/image/" + fileMD5 + ".png";
     }

@@ -183,7 +183,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // Object key for the upload. For example, fileMD5 "abc" gives "prod/user/image/abc.png".
         return "prod/user/image/" + fileMD5 + ".png";
     }
@@ -192,7 +192,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     public void loadVideoSuccess() {
         // Closes the dialog opened in onActivityResult.
         ProgressUtil.dis();
-        // Uses the same key as Md5(). Picking the same file twice adds the URL twice.
+        // Uses the same key as objectKey(). Picking the same file twice adds the URL twice.
         imageList.add("https://media-bucket.obs.cn-north-1.storage.example/prod/user/image/" + fileMD5 + ".png");
     }
 

@@ -536,7 +536,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
                     LogUtils.d("CovetURl" + coverURL);
                     //算数字摘要 MD5 上传
                     File mFile = new File(coverURL);
-                    // The digest names the uploaded object in Md5() and headerUrl, so identical
+                    // The digest names the uploaded object in objectKey() and headerUrl, so identical
                     // images share one key. It must be set before the upload begins.
                     fileMD5 = Md5utils.getFileMD5(mFile);
 
@@ -547,7 +547,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
 
                     //同时上传到服务器
                     ProgressUtil.show(getSupportFragmentManager());
-                    // Starts the upload that the presenter reads through Md5() and getImageFile().
+                    // Starts the upload that the presenter reads through objectKey() and getImageFile().
                     // The progress dialog is closed in loadVideoSuccess.
                     mPresenter.setSignature("guwu-varys","cn-north-1");
                 }
@@ -650,7 +650,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
     public void loadVideoSuccess() {
         ProgressUtil.dis();
 
-        // Ends with the same object key that Md5() returns, so the saved avatar points at the file
+        // Ends with the same object key that objectKey() returns, so the saved avatar points at the file
         // just uploaded. headerUrl stays null until an upload succeeds.
         this.headerUrl = "https://media.obs.example/prod/user/image/" + fileMD5+".png";
 
@@ -659,7 +659,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         return "prod/user/image/" + this.fileMD5+".png";
     }
 

@@ -151,7 +151,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
     @Override
     public void loadVideoSuccess() {
         ProgressUtil.dis();
-        // Uses the same fileMD5 key as Md5(), so the link points at the object that was just
+        // Uses the same fileMD5 key as objectKey(), so the link points at the object that was just
         // uploaded.
         String uRL = "https://media-bucket.obs.example/prod/user/image/" + fileMD5 + ".png";
         LogUtils.d("uRL" + uRL);
@@ -372,7 +372,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         // Object key relative to the bucket. Before any pick fileMD5 is null, and the key then
         // contains the text "null".
         return "prod/user/image/" + fileMD5 + ".png";

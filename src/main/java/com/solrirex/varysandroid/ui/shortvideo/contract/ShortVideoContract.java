@@ -10,10 +10,10 @@ public interface ShortVideoContract {
     interface View extends BaseContract.BaseView{
         File getVideoFile();
         /**
-         * Md5() supplies the form key for the upload, while getMd5() names the file in the URL
+         * objectKey() supplies the form key for the upload, while getMd5() names the file in the URL
          * logged after success.
          */
-        String Md5();
+        String objectKey();
         String getMd5();
         void loadVideoSuccess();
         void uploadVideoSuccess();

@@ -81,7 +81,7 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
     }
 
     /**
-     * Builds a multipart form post to Url with the key from Md5(), the three credential fields,
+     * Builds a multipart form post to Url with the key from objectKey(), the three credential fields,
      * then the file part. The call is queued asynchronously, and the result arrives through the
      * Callback methods.
      */
@@ -91,7 +91,7 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         final MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("key", mView.Md5())
+                .addFormDataPart("key", mView.objectKey())
                 .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)

@@ -145,7 +145,7 @@ public class SendShortVideoActivity extends BaseActivity<ShortVideoPresenter> im
     }
 
     @Override
-    public String Md5() {
+    public String objectKey() {
         return "prod/user/video/" + mVideoMd5 + ".mp4";
     }
 
