@@ -15,9 +15,10 @@ public interface LocalDraftsContract {
     interface View extends BaseContract.BaseView {
         void localDraftsSuccess(List<DraftsList.DataBean.DraftSimpleFormListBean> data,int loadType);
         /**
-         * Receives the position that articleDetails was given, so the result can be tied to a row.
+         * Receives the requestTag that articleDetails was given, so the result can be tied to the
+         * request that asked for it.
          */
-        void articleDetailsSuccess(ArticleDetailsBean.DataBean bean,int position);
+        void articleDetailsSuccess(ArticleDetailsBean.DataBean bean,int requestTag);
         void deleteArticleSuccess(DeleteArticleBean.DataBean bean);
         String Status();
     }
@@ -25,9 +26,9 @@ public interface LocalDraftsContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void localDrafts();
         /**
-         * Takes a status argument in addition to id, isShared and position.
+         * Takes a requestTag in addition to id, tableType and type; articleDetailsSuccess returns it.
          */
-        void articleDetails(int id, int isShared, int position, int status);
+        void articleDetails(int id, int tableType, int type, int requestTag);
         void loadMore();
         void refresh();
         void deleteArticle(int id);

@@ -21,9 +21,9 @@ public interface WxFailedContract {
         void addWeChatTeletextSuccess(WeChatTeletextBean.DataBean bean);
         void pushTeletextSuccess();
         /**
-         * Receives the position that articleDetails was given.
+         * Receives the requestTag that articleDetails was given.
          */
-        void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int position);
+        void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int requestTag);
         void getWeChatIdByUserSuccess(GetWeChatIdByUserBean.DataBean bean);
         void verifyWeChatCartSuccess(WeChatVerifyBean.DataBean bean);
         void deleteWeChatTeletextByIdSuccess(OperateMessageBean.DataBean bean);
@@ -43,7 +43,7 @@ public interface WxFailedContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void addWeChatTeletext(WeChatTeletextRequest weChatTeletext);
         void pushTeletext(PushTeletextRequest teletextRequest);
-        void articleDetails(int id,int isShared,int position, int status);
+        void articleDetails(int id,int tableType,int type, int requestTag);
         void getWeChatIdByUser();
         void verifyWeChatCart(VerifyWeChatCartRequest weChatCartRequest);
         void deleteWeChatTeletextById(int id);

@@ -25,9 +25,9 @@ public interface WxManageContract {
          */
         void pushTeletextSuccess();
         /**
-         * Receives the position that articleDetails was given.
+         * Receives the requestTag that articleDetails was given.
          */
-        void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int position);
+        void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int requestTag);
         void getWeChatIdByUserSuccess(GetWeChatIdByUserBean.DataBean bean);
         void verifyWeChatCartSuccess(WeChatVerifyBean.DataBean bean);
         void deleteWeChatTeletextByIdSuccess(OperateMessageBean.DataBean bean);
@@ -47,9 +47,9 @@ public interface WxManageContract {
         void addWeChatTeletext(WeChatTeletextRequest weChatTeletext);
         void pushTeletext(PushTeletextRequest teletextRequest);
         /**
-         * Takes a status argument that the view callback does not return.
+         * Takes a requestTag that the view callback returns.
          */
-        void articleDetails(int id,int isShared,int position, int status);
+        void articleDetails(int id,int tableType,int type, int requestTag);
         void getWeChatIdByUser();
         void verifyWeChatCart(VerifyWeChatCartRequest weChatCartRequest);
         void deleteWeChatTeletextById(int id);

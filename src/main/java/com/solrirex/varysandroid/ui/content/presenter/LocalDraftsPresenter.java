@@ -128,7 +128,7 @@ public class LocalDraftsPresenter extends BasePresenter<LocalDraftsContract.View
     }
 
     @Override
-    public void articleDetails(int id, int tableType,int type,int code) {
+    public void articleDetails(int id, int tableType,int type,int requestTag) {
         // This local variable shadows the params field, so a details request leaves the list
         // paging fields untouched.
         ArticleDetailsRequestParams params = new ArticleDetailsRequestParams();
@@ -146,7 +146,7 @@ public class LocalDraftsPresenter extends BasePresenter<LocalDraftsContract.View
         addSubscription(apiService.articleDetails(map), new MyConsumer<ArticleDetailsBean>(mView) {
             @Override
             public void success(ArticleDetailsBean bean) {
-                mView.articleDetailsSuccess(bean.getData(),code);
+                mView.articleDetailsSuccess(bean.getData(),requestTag);
             }
         }, new MyThrowable(mView) {
             @Override

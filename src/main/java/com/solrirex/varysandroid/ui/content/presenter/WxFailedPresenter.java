@@ -80,7 +80,7 @@ public class WxFailedPresenter extends BasePresenter<WxFailedContract.View> impl
     }
 
     @Override
-    public void articleDetails(int id,int tableType, int type,int code) {
+    public void articleDetails(int id,int tableType, int type,int requestTag) {
         ArticleDetailsRequestParams params = new ArticleDetailsRequestParams();
         params.type = type;
         params.tableType = tableType;
@@ -96,7 +96,7 @@ public class WxFailedPresenter extends BasePresenter<WxFailedContract.View> impl
         addSubscription(apiService.articleDetails(iPMap), new MyConsumer<ArticleDetailsBean>(mView) {
             @Override
             public void success(ArticleDetailsBean articleDetailsBean) {
-                mView.articleDetailsSuccess(articleDetailsBean.getData(),code);
+                mView.articleDetailsSuccess(articleDetailsBean.getData(),requestTag);
             }
         }, new MyThrowable(mView) {
             @Override

@@ -146,7 +146,7 @@ public class WxManagePresenter extends BasePresenter<WxManageContract.View> impl
     }
 
     @Override
-    public void articleDetails(int id,int tableType, int type,int code) {
+    public void articleDetails(int id,int tableType, int type,int requestTag) {
         ArticleDetailsRequestParams params = new ArticleDetailsRequestParams();
         params.type = type;
         params.tableType = tableType;
@@ -162,7 +162,7 @@ public class WxManagePresenter extends BasePresenter<WxManageContract.View> impl
         addSubscription(apiService.articleDetails(iPMap), new MyConsumer<ArticleDetailsBean>(mView) {
             @Override
             public void success(ArticleDetailsBean articleDetailsBean) {
-                mView.articleDetailsSuccess(articleDetailsBean.getData(),code);
+                mView.articleDetailsSuccess(articleDetailsBean.getData(),requestTag);
             }
         }, new MyThrowable(mView) {
             @Override

@@ -120,7 +120,7 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
     public void itemClick(View v, int pos, DraftsList.DataBean.DraftSimpleFormListBean bean) {
         ProgressUtil.show(getFragmentManager());
         // This progress dialog is dismissed in articleDetailsSuccess(). That method acts only when
-        // mSS is 0.
+        // requestTag is 0.
         mPresenter.articleDetails(bean.getId(), 5, 1, 0);
 
     }
@@ -221,12 +221,12 @@ public class LocalDraftsFragment extends BaseFragment<LocalDraftsPresenter> impl
     }
 
     @Override
-    public void articleDetailsSuccess(ArticleDetailsBean.DataBean bean, int mSS) {
+    public void articleDetailsSuccess(ArticleDetailsBean.DataBean bean, int requestTag) {
         ProgressUtil.dis();
         if (bean != null) {
             ArticleDetailsBean.DataBean.ArticleDetailFormBean detailForm = bean.getArticleDetailForm();
-            // Only mSS 0 opens an editor. Any other value just dismisses the progress dialog.
-            switch (mSS) {
+            // Only requestTag 0 opens an editor. Any other value just dismisses the progress dialog.
+            switch (requestTag) {
                 // 详情
                 case 0:
                     // 0 opens the image-text editor and 1 the video editor. Any other category

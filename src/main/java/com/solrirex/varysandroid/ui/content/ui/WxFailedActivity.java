@@ -242,12 +242,12 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
     }
 
     @Override
-    public void articleDetailsSuccess(ArticleDetailsBean.DataBean data, int articleType) {
+    public void articleDetailsSuccess(ArticleDetailsBean.DataBean data, int requestTag) {
         ProgressUtil.dis();
         if (data != null) {
-            // Only articleType 1 opens the editor; for other types the progress dialog is just
+            // Only requestTag 1 opens the editor; for other tags the progress dialog is just
             // dismissed.
-            switch (articleType) {
+            switch (requestTag) {
                 case 1:
                     // adCartId and id were set by headClick or itemClick just before the request
                     // was made.

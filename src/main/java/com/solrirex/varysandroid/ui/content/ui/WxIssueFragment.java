@@ -192,7 +192,7 @@ public class WxIssueFragment extends BaseFragment<WxManagePresenter> implements 
     }
 
     @Override
-    public void articleDetailsSuccess(ArticleDetailsBean.DataBean teletextDetailsBean, int position) {
+    public void articleDetailsSuccess(ArticleDetailsBean.DataBean teletextDetailsBean, int requestTag) {
 
     }
 

@@ -331,11 +331,11 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
     }
 
     @Override
-    public void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int numberr) {
+    public void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean, int requestTag) {
         ProgressUtil.dis();
         // The editor opens only for a non-null response tagged 1, the last argument both callers
         // pass. The progress dialog is closed either way.
-        if (dataBean != null && numberr == 1) {
+        if (dataBean != null && requestTag == 1) {
             startActivity(new Intent(getActivity(), WxSendByActivity.class)
                     .putExtra("adCartId", adCartId)
                     .putExtra("id", id)
