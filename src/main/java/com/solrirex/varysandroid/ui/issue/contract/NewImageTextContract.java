@@ -9,7 +9,7 @@ public interface NewImageTextContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         //提取视频  上传视频 先走这里在走上传
-        void loadVideo(String path, String type, String md5, String id);
+        void loadVideo(String url, String policy, String signature, String accessKeyId);
 
         //提取视频后第二个接口  直接上传视频
         void setSignature(String id, String path);

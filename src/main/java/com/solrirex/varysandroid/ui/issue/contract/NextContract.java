@@ -14,7 +14,7 @@ public interface NextContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         //提取视频  上传视频 先走这里在走上传
-        void loadVideo(String path, String type, String md5, String id);
+        void loadVideo(String url, String policy, String signature, String accessKeyId);
 
         //提取视频后第二个接口  直接上传视频
         void setSignature(String id, String path);
@@ -28,10 +28,10 @@ public interface NextContract {
         void addCommon(ReportersContributeRequest bean);
 
         /**
-         * imageResizeSuccess returns only a url, not arg1 or tag. Callers resizing several images
-         * must match results to requests some other way.
+         * imageResizeSuccess returns only a url, not percentage or key. Callers resizing several
+         * images must match results to requests some other way.
          */
-        void imageResize(String url, int arg1, String tag);
+        void imageResize(String oldUrl, int percentage, String key);
 
         void publishGraphic();
 

@@ -15,7 +15,7 @@ public interface WxNextContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         //提取视频  上传视频 先走这里在走上传
-        void loadVideo(String path, String type, String md5, String id);
+        void loadVideo(String url, String policy, String signature, String accessKeyId);
 
         //提取视频后第二个接口  直接上传视频
         void setSignature(String id, String path);
@@ -30,10 +30,9 @@ public interface WxNextContract {
         void editTeletextArticle(EditTeletextArticleRequest record, int id);
 
         /**
-         * Here the third argument is an md5, where NextContract's imageResize takes a tag. The
-         * success callback returns only the path.
+         * The success callback returns only the path.
          */
-        void imageResize(String url, int position, String md5);
+        void imageResize(String oldUrl, int percentage, String key);
 
     }
 

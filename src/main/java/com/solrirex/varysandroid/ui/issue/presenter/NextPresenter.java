@@ -127,7 +127,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
     }
 
     @Override
-    public void loadVideo(String url_, String policy, String signature, String AccessKeyId) {
+    public void loadVideo(String url, String policy, String signature, String accessKeyId) {
         // A multipart form with the signed fields and then the file. The key comes from
         // mView.objectKey(), and the file part is always named head_image whatever the local file is
         // called.
@@ -136,7 +136,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("key", mView.objectKey())
-                .addFormDataPart("AccessKeyId", AccessKeyId)
+                .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)
                 .addFormDataPart("file", "head_image", fileBody)
@@ -151,7 +151,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
             }
         };
         Request request = new Request.Builder()
-                .url(url_)//url为存储图片的接口地址
+                .url(url)//url为存储图片的接口地址
                 .post(requestBody)
                 .build();
         // Asynchronous. The outcome arrives in onFailure or onResponse of this presenter.
@@ -185,9 +185,9 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
 
 
     @Override
-    public void imageResize(String hash, int height, String id) {
-        // The view receives the URL of the resized image for this hash and height.
-        addSubscription(apiService.imageResize(hash, height, id, map), new MyConsumer<ImageResizeBean>(mView) {
+    public void imageResize(String oldUrl, int percentage, String key) {
+        // The view receives the URL of the resized image for this oldUrl and percentage.
+        addSubscription(apiService.imageResize(oldUrl, percentage, key, map), new MyConsumer<ImageResizeBean>(mView) {
             @Override
             public void success(ImageResizeBean bean) {
                 mView.imageResizeSuccess(bean.getUrl());

@@ -147,8 +147,8 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
     }
 
     @Override
-    public void imageResize(String url, int height, String param) {
-        addSubscription(apiService.imageResize(url, height, param, map)
+    public void imageResize(String oldUrl, int percentage, String key) {
+        addSubscription(apiService.imageResize(oldUrl, percentage, key, map)
                 , new MyConsumer<ImageResizeBean>(mView) {
                     @Override
                     public void success(ImageResizeBean data) {

@@ -20,7 +20,7 @@ public interface MainContract {
         void personalInfo();
         void uploadBuryPointData(Object object);
         void setSignature(String type,String millis);
-        void loadVideo(String url,String policY, String signaturE,String accessKeyId);
+        void loadVideo(String url,String policy, String signature,String accessKeyId);
     }
     interface View extends BaseContract.BaseView {
         void compareVersion(VersionParam response);

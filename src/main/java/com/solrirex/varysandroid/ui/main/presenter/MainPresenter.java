@@ -241,11 +241,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
             @Override
             public void success(SignatureBean response) {
                 LogUtil.d("dddddd-----获取签名----"+response.getMessage());
-                String police = response.getPolicy();
+                String policy = response.getPolicy();
                 String signature = response.getSignature();
                 String keyId = response.getAccessKeyId();
                 String url = response.getUrl();
-                loadVideo(url,police,signature,keyId);
+                loadVideo(url,policy,signature,keyId);
                 LogUtil.d("sign-----获取签名----");
             }
         }, new MyThrowable(this.mView) {
@@ -258,14 +258,14 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void loadVideo(String url, String policY, String signaturE,String accessKeyId) {
+    public void loadVideo(String url, String policy, String signature,String accessKeyId) {
         File file = new File(String.valueOf(mView.getImageFile()));
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("key",mView.objectKey()) // 文件写到哪个目录
                 .addFormDataPart("AccessKeyId",accessKeyId)
-                .addFormDataPart("policy",policY)
-                .addFormDataPart("signature",signaturE)
+                .addFormDataPart("policy",policy)
+                .addFormDataPart("signature",signature)
                 .addFormDataPart("file","head_image",body)
                 .build();
         ExRequestBody exRequestBody = new ExRequestBody(multipartBody) {

@@ -7,7 +7,7 @@ import java.io.File;
 
 public interface CertificationContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadVideo(String Md5,String identity,String signature,String requestId);
+        void loadVideo(String url,String policy,String signature,String accessKeyId);
         void setSignature(String name, String requestId);
         /**
          * Takes no arguments; the name, ID card number and image are exposed by the View getters

@@ -11,11 +11,11 @@ public interface FeedBackContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getFeedbackTypeList();
         /**
-         * Md5 and md5 are separate parameters that differ only in case, so keep their order.
+         * The parameters are sent as the oldUrl, percentage and key query parameters.
          */
-        void imageResize(String Md5,int size,String md5);
+        void imageResize(String oldUrl,int percentage,String key);
         void setSignature(String type,String identity);
-        void loadVideo(String Md5,String identity,String signature,String requestId);
+        void loadVideo(String url,String policy,String signature,String accessKeyId);
         void addFeedbackContentInfo(FeedbackContentInfoRequest request);
     }
 

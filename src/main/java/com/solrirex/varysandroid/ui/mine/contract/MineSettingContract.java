@@ -11,9 +11,9 @@ public interface MineSettingContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void personalInfo();
         /**
-         * Takes four strings in a fixed order: Md5, identity, signature, requestId.
+         * Takes four strings in a fixed order: url, policy, signature, accessKeyId.
          */
-        void loadVideo(String Md5,String identity,String signature,String requestId);
+        void loadVideo(String url,String policy,String signature,String accessKeyId);
         void getLocationList();
         void setSignature(String type,String identity);
         /**

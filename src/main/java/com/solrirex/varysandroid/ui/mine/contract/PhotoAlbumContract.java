@@ -13,13 +13,13 @@ public interface PhotoAlbumContract {
          * Takes the image file and name as extra arguments, unlike the loadVideo methods in the
          * other contracts.
          */
-        void loadVideo(String Md5, String identity, String signature, String requestId, File imageFile, String name);
+        void loadVideo(String url, String policy, String signature, String accessKeyId, File imageFile, String name);
         void setGroupImage();
         void deleteMaterial(DeleteMaterBeanRequest request);
         /**
-         * Md5 and md5 are separate parameters that differ only in case.
+         * The parameters are sent as the oldUrl, percentage and key query parameters.
          */
-        void imageResize(String Md5,int size,String md5);
+        void imageResize(String oldUrl,int percentage,String key);
         void setSignature(String type,String identity,File file,String name);
         /**
          * adPosId is a separate string passed next to the request.

@@ -8,7 +8,7 @@ import java.io.File;
 public interface ShareMaterialContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getSharedList();
-        void loadVideo(String Md5,String identity,String signature,String requestId);
+        void loadVideo(String url,String policy,String signature,String accessKeyId);
         void setSignature(String type, String identity);
         void loadMore();
         void refresh();

@@ -189,10 +189,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     /**
      * 图片压缩
      *
-     * @param multipartBody
+     * @param oldUrl
      */
     @Override
-    public void imageResize(String multipartBody,int maxValue ,String resizeType) {
+    public void imageResize(String oldUrl,int percentage ,String key) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceInfo", ClientInfo.getServiceInfo());
         map.put("mobileInfo", ClientInfo.getMobileInfo());
@@ -201,7 +201,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         // The response body is not used. Only failures reach the view.
-        addSubscription(apiService.imageResize(multipartBody,maxValue,resizeType, map), new MyConsumer<ImageResizeBean>(mView) {
+        addSubscription(apiService.imageResize(oldUrl,percentage,key, map), new MyConsumer<ImageResizeBean>(mView) {
             @Override
             public void success(ImageResizeBean bean) {
             }

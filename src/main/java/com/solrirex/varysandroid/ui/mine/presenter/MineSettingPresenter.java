@@ -154,7 +154,7 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
     }
 
     @Override
-    public void loadVideo(String url, String policy, String signature, String AccessKeyId) {
+    public void loadVideo(String url, String policy, String signature, String accessKeyId) {
 
         // String.valueOf turns whatever getImageFile returns into a path, so a null becomes the
         // literal path "null".
@@ -165,7 +165,7 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("key", mView.objectKey())
-                .addFormDataPart("AccessKeyId", AccessKeyId)
+                .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)
                 .addFormDataPart("file", "head_image", fileBody)

@@ -180,7 +180,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
      */
     @Override
     public void loadVideo(String url, String policy, String signature,
-                           String AccessKeyId, File file,
+                           String accessKeyId, File file,
                            final String type) {
         if (file.exists() && file.isFile()) {
             LogUtil.d("文件" + file.getName() + "的大小是："
@@ -194,7 +194,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                 MediaType.parse("image/png"), file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("key", type)
-                .addFormDataPart("AccessKeyId", AccessKeyId)
+                .addFormDataPart("AccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)
                 .addFormDataPart("file", "head_image", fileBody)
@@ -243,8 +243,8 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
      * Stores the resized URL in the URL field. The view is not notified on success.
      */
     @Override
-    public void imageResize(String mediaType, int size, String sourceKey) {
-        addSubscription(apiService.imageResize(mediaType, size, sourceKey, hashMap),
+    public void imageResize(String oldUrl, int percentage, String key) {
+        addSubscription(apiService.imageResize(oldUrl, percentage, key, hashMap),
                 new MyConsumer<ImageResizeBean>(mView) {
                     @Override
                     public void success(ImageResizeBean result) {

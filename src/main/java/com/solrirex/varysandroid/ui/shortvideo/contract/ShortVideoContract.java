@@ -20,7 +20,7 @@ public interface ShortVideoContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View>{
         void setSignature(String fileType, String fileName);
-        void loadVideo(String Url, String policy, String signature,String accessKeyId);
+        void loadVideo(String url, String policy, String signature,String accessKeyId);
         void updateShortVideo(int type, String summary, int isOpen, String params, List<McnPlatRequest.mcnIdPushPlatForm> mcnIdPushPlatForm, String scheduleTime);
     }
 }

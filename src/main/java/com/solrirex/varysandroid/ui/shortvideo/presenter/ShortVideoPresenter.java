@@ -81,12 +81,12 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
     }
 
     /**
-     * Builds a multipart form post to Url with the key from objectKey(), the three credential fields,
+     * Builds a multipart form post to url with the key from objectKey(), the three credential fields,
      * then the file part. The call is queued asynchronously, and the result arrives through the
      * Callback methods.
      */
     @Override
-    public void loadVideo(String Url, String policy, String signature, String accessKeyId) {
+    public void loadVideo(String url, String policy, String signature, String accessKeyId) {
         File file = new File(mView.getVideoFile() + "");
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         final MultipartBody multipartBody = new MultipartBody.Builder()
@@ -106,7 +106,7 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
                 LogUtils.d("ddddddd-----" + (current));
             }
         };
-        Request request = new Request.Builder().url(Url).post(exRequestBody).build();
+        Request request = new Request.Builder().url(url).post(exRequestBody).build();
         client.newCall(request).enqueue(this);
     }
 
