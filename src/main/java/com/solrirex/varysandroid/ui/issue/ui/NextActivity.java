@@ -942,14 +942,14 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
      * whatever that list holds. spanCount is passed as the type, the grid has 4 columns, and
      * selectMax stays 3.
      */
-    private void initWidget(int spanCount, int di) {
+    private void initWidget(int spanCount, int deleteButtonMode) {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         selectRecyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         adapter.setList(mSelectList);
         adapter.setSelectMax(3);
         adapter.setType(spanCount);
-        adapter.putType(di);
+        adapter.setDeleteButtonMode(deleteButtonMode);
         selectRecyclerView.setAdapter(adapter);
 
         // Preview opens only for images, where pictureToVideo returns 1.

@@ -443,7 +443,7 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         adapter.setList(mSelectList);
         adapter.setSelectMax(maxSelectNum);
-        adapter.putType(1);
+        adapter.setDeleteButtonMode(1);
         selectWxRecycler.setAdapter(adapter);
 
         // The lambda's position is the tapped item, not the field of the same name. Only image

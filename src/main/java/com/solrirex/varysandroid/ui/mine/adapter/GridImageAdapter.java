@@ -32,7 +32,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     /**
      * 1：已选图片显示删除按钮
      */
-    private int putType;
+    private int deleteButtonMode;
     private OnItemClickListener mItemClickListener;
 
     /**
@@ -63,8 +63,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.type = type;
     }
 
-    public void putType(int putType) {
-        this.putType = putType;
+    public void setDeleteButtonMode(int deleteButtonMode) {
+        this.deleteButtonMode = deleteButtonMode;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -100,7 +100,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             return;
         }
         Glide.with(mContext).load(list.get(position).getPath()).into(holder.fiv);
-        holder.ivDel.setVisibility(putType == 1 ? View.VISIBLE : View.GONE);
+        holder.ivDel.setVisibility(deleteButtonMode == 1 ? View.VISIBLE : View.GONE);
         holder.ivDel.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
             if (index != RecyclerView.NO_POSITION && index < list.size()) {

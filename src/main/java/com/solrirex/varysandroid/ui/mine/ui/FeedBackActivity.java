@@ -245,7 +245,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         });
     }
 
-    private void initWidget(int type, int subType) {
+    private void initWidget(int type, int deleteButtonMode) {
         // Four columns, while setSelectMax caps the grid at 3 images.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         tvUploadPictures.setLayoutManager(manager);
@@ -253,7 +253,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         adapter.setList(mSelectList);
         adapter.setSelectMax(3);
         adapter.setType(type);
-        adapter.putType(subType);
+        adapter.setDeleteButtonMode(deleteButtonMode);
         tvUploadPictures.setAdapter(adapter);
         adapter.setOnItemClickListener((position, v) -> {
             // Only mediaType 1 opens a preview; other types do nothing.
