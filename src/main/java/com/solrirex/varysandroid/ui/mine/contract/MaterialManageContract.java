@@ -14,15 +14,11 @@ public interface MaterialManageContract {
     }
 
     interface View extends BaseContract.BaseView {
-        /**
-         * The parameter is named as a list but holds a single DataBean.
-         */
-        void setGroupingSuccess(GroupingBean.DataBean dataBeanList);
+        void setGroupingSuccess(GroupingBean.DataBean dataBean);
         void addMaterialGroupSuccess(AddMaterialGroupBean.DataBean dataBean);
         /**
-         * Despite the get prefix this is a callback: it returns nothing and receives the size
-         * result.
+         * Callback for the presenter's getMaterialSize: it receives the size result.
          */
-        void getMaterialSize(MaterialSizeBean materialSizeBean);
+        void getMaterialSizeSuccess(MaterialSizeBean materialSizeBean);
     }
 }

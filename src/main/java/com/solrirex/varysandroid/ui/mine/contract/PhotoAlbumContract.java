@@ -33,7 +33,7 @@ public interface PhotoAlbumContract {
         /**
          * loadType comes with the grouping data, while setGroupImage itself takes no argument.
          */
-        void setGroupImageSuccess(GroupingBean.DataBean dataBeanList,int loadType);
+        void setGroupImageSuccess(GroupingBean.DataBean dataBean,int loadType);
         void deleteMaterialSuccess();
         void imageResizeSuccess();
         void setSignatureSuccess(String md5);

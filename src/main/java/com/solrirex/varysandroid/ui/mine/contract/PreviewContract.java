@@ -11,10 +11,9 @@ public interface PreviewContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * Same name as the presenter method but a separate callback; its argument is named a path,
-         * not HTML.
+         * Callback for the presenter's previewArticle; its argument is named a path, not HTML.
          */
-        void previewArticle(String htmlPath);
+        void previewArticleSuccess(String htmlPath);
         void checkPass();
     }
 }

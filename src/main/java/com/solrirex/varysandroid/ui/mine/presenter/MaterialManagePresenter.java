@@ -101,7 +101,7 @@ public class MaterialManagePresenter extends BasePresenter<MaterialManageContrac
         addSubscription(apiService.getUploadMaterialSize(map), new MyConsumer<MaterialSizeBean>(mView) {
             @Override
             public void success(MaterialSizeBean res) {
-                mView.getMaterialSize(res);
+                mView.getMaterialSizeSuccess(res);
             }
         }, new MyThrowable(mView) {
             @Override

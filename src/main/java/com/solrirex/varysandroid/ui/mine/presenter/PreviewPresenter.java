@@ -85,7 +85,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
                 // A status other than "ok" is dropped silently. The view receives neither a
                 // preview nor an error.
                 if (TextUtils.equals("ok", result.getData().getStatus())) {
-                    mView.previewArticle(result.getData().getResultData());
+                    mView.previewArticleSuccess(result.getData().getResultData());
                 }
             }
         }, new MyThrowable(mView) {

@@ -99,7 +99,7 @@ public class ArticlePreviewActivity extends BaseActivity<PreviewPresenter> imple
         url = getIntent().getStringExtra("url");
         checkType = getIntent().getIntExtra("checkType", 0);
 
-        // The Edit button sends article, which stays "" until previewArticle() delivers the
+        // The Edit button sends article, which stays "" until previewArticleSuccess() delivers the
         // rendered body.
         initListener();
         initToolbarWidget();
@@ -200,7 +200,7 @@ public class ArticlePreviewActivity extends BaseActivity<PreviewPresenter> imple
     }
 
     @Override
-    public void previewArticle(String article) {
+    public void previewArticleSuccess(String article) {
         // Kept so the Edit button can hand the rendered body on to SendByActivity.
         this.article = article;
         initWebView(this.article);

@@ -180,7 +180,7 @@ public class MaterialManageActivity extends BaseActivity<MaterialManagePresenter
     }
 
     @Override
-    public void getMaterialSize(MaterialSizeBean bean) {
+    public void getMaterialSizeSuccess(MaterialSizeBean bean) {
         // Responses whose status is not "ok" are ignored, leaving the previous bar, texts and
         // upload flag in place.
         if (TextUtils.equals("ok", bean.getData().getStatus())) {
