@@ -172,7 +172,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
     private List<UploadingPictureBean.PictureBeanList> uPloadPictureBeanList = new ArrayList<>();
     public String coverURl;
     private String fileMD5;
-    private File imageURl;
+    private File uploadImageFile;
 
     private ArticleDetailsBean.DataBean.ArticleDetailFormBean data;
     private CommonDetailBean.CommonDetialFormBean commonDetailBean;
@@ -1011,21 +1011,21 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                         // and only compressed files go through the rotation check, so smaller
                         // files are used exactly as picked.
                         if (imageLength > 2 * 1024 * 1024) {
-                            imageURl = CompressHelper.getDefault(this).compressToFile(new File(imageSelectList.get(i).getPath()));
+                            uploadImageFile = CompressHelper.getDefault(this).compressToFile(new File(imageSelectList.get(i).getPath()));
                             //检查图片是否旋转出错修正
-                            Bitmap bitmap = BitmapFactory.decodeFile(imageURl.getAbsolutePath());
-                            Bitmap VerticalChange = BitmapUtils.reviewPicRotate(bitmap, imageURl.getAbsolutePath());
+                            Bitmap bitmap = BitmapFactory.decodeFile(uploadImageFile.getAbsolutePath());
+                            Bitmap VerticalChange = BitmapUtils.reviewPicRotate(bitmap, uploadImageFile.getAbsolutePath());
                             File rotated = BitmapUtils.getFile(VerticalChange);
-                            if (rotated != null) imageURl = rotated;
+                            if (rotated != null) uploadImageFile = rotated;
                         } else {
-                            imageURl = new File(imageSelectList.get(i).getPath());
+                            uploadImageFile = new File(imageSelectList.get(i).getPath());
                         }
                         LogUtils.d("length" + imageLength);
-                        // fileMD5 and imageURl are overwritten for each picked file, so after the
+                        // fileMD5 and uploadImageFile are overwritten for each picked file, so after the
                         // loop they describe only the last one. getImageFile, getMd5 and objectKey hand
                         // exactly that file to the presenter. A non-empty fileMD5 also switches
                         // the cover JSON in onClick to the uploaded-picture branch.
-                        fileMD5 = Md5utils.getFileMD5(new File(String.valueOf(imageURl)));
+                        fileMD5 = Md5utils.getFileMD5(new File(String.valueOf(uploadImageFile)));
                         // coverURl is the MD5 of the full bucket URL, not of the file contents. It
                         // becomes the entry name in the cover JSON.
                         coverURl = Md5utils.MD5Encode("https://media-bucket.storage.example/prod/user/image/"+fileMD5 + ".png");
@@ -1314,7 +1314,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
 
     @Override
     public File getImageFile() {
-        return imageURl;
+        return uploadImageFile;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
      * 退出时间
      */
     private long mExitTime;
-    private File coverURL;
+    private File imageFile;
     private String fileMD5;
     private int taskID;
     private SaveLogBeanRequest request = new SaveLogBeanRequest();
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
 
     @Override
     public File getImageFile() {
-        return coverURL;
+        return imageFile;
     }
 
     /**
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                     case PictureConfig.CHOOSE_REQUEST:
                         if (data!=null){
                             List<LocalMedia> mMediaList= PictureSelector.obtainMultipleResult(data);
-                            // Each selected item overwrites coverURL and fileMD5 and starts its
+                            // Each selected item overwrites imageFile and fileMD5 and starts its
                             // own signature request, so the upload step sees the last file
                             // processed.
                             for (int i=0;i<mMediaList.size();i++){
@@ -547,21 +547,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                                 // 2097152 bytes = 2 × 1024 × 1024, i.e. 2 MiB. Only larger files
                                 // are compressed.
                                 if (file.length() > 2097152) {
-                                    coverURL = CompressHelper.getDefault(this).compressToFile(new File(mMediaList.get(i).getPath()));
-                                    Bitmap image = BitmapFactory.decodeFile(coverURL.getAbsolutePath());
+                                    imageFile = CompressHelper.getDefault(this).compressToFile(new File(mMediaList.get(i).getPath()));
+                                    Bitmap image = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                                     // Rotation is corrected after compression, so the stored file
                                     // is the rotated copy of the compressed image.
-                                    File rotated = BitmapUtils.getFile(BitmapUtils.reviewPicRotate(image, coverURL.getAbsolutePath()));
-                                    if (rotated != null) coverURL = rotated;}
+                                    File rotated = BitmapUtils.getFile(BitmapUtils.reviewPicRotate(image, imageFile.getAbsolutePath()));
+                                    if (rotated != null) imageFile = rotated;}
                                 else {
-                                    coverURL = new File(mMediaList.get(i).getPath());
+                                    imageFile = new File(mMediaList.get(i).getPath());
                                 }
                                 // Logs the size of the originally selected file, not the
                                 // compressed one.
                                 LogUtils.d("length"+file.length());
                                 // The hash is taken from the final file, so it names the uploaded
                                 // object and the URL in loadVideoSuccess.
-                                fileMD5 = (Md5utils.getFileMD5(coverURL));
+                                fileMD5 = (Md5utils.getFileMD5(imageFile));
                                 ProgressUtil.show(this.getSupportFragmentManager());
                                 mPresenter.setSignature("media-bucket","cn-north-1");
                             }

@@ -102,10 +102,10 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     /**
      * Last non-null signature from setSignatureSuccess. A null result keeps the previous value.
      */
-    private String PICTURERUL;
-    private File imageURL;
-    private String imageMd5URL;
-    private String keyMD5;
+    private String signature;
+    private File imageFile;
+    private String imageMd5;
+    private String objectKey;
     /**
      * Comes from the "upPic" extra. When it is false, the upload button only shows a toast.
      */
@@ -369,7 +369,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
     @Override
     public void setSignatureSuccess(String result) {
         if (result != null) {
-            PICTURERUL = result;
+            signature = result;
         }
     }
 
@@ -406,13 +406,13 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Each picked file gets its own progress dialog and its own signature request.
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageURL = new File(selectList.get(i).getPath());
-                        imageMd5URL = Md5utils.getFileMD5(imageURL);
+                        imageFile = new File(selectList.get(i).getPath());
+                        imageMd5 = Md5utils.getFileMD5(imageFile);
                         // The key comes from the file's MD5, so the same file always gets the same
                         // key. For a digest X the key is prod/user/image/X.png.
-                        keyMD5 = "prod/user/image/" + imageMd5URL + ".png";
+                        objectKey = "prod/user/image/" + imageMd5 + ".png";
                         ProgressUtil.show(getSupportFragmentManager());
-                        mPresenter.setSignature("guwu-varys", "cn-north-1", imageURL, keyMD5);
+                        mPresenter.setSignature("guwu-varys", "cn-north-1", imageFile, objectKey);
 
                     }
                     break;

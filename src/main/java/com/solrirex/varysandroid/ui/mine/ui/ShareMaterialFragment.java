@@ -76,7 +76,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
     ImageView listTop;
     @Inject
     ShareMaterialAdapter shareMaterialAdapter;
-    private File coverURL;
+    private File imageFile;
     private String fileMD5;
     private int taskID;
 
@@ -198,24 +198,24 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // maxSelectNum(1) normally gives one item. With more, each pass overwrites
-                        // coverURL and fileMD5 and requests a new signature.
+                        // imageFile and fileMD5 and requests a new signature.
                         for (int i = 0; i < selectList.size(); i++) {
                             File file=new File(selectList.get(i).getPath());
                             // Files over 2 MB (2*1024*1024 = 2,097,152 bytes) are compressed and
                             // then rotated from their EXIF data. Smaller files are used as picked,
                             // without rotation.
                             if (file.length()>1024*1024*2){
-                                coverURL = CompressHelper.getDefault(getActivity()).compressToFile(new File(selectList.get(i).getPath()));
-                                File rotated=getFile(reviewPicRotate(BitmapFactory.decodeFile(coverURL.getAbsolutePath()),coverURL.getAbsolutePath()));
+                                imageFile = CompressHelper.getDefault(getActivity()).compressToFile(new File(selectList.get(i).getPath()));
+                                File rotated=getFile(reviewPicRotate(BitmapFactory.decodeFile(imageFile.getAbsolutePath()),imageFile.getAbsolutePath()));
                                 if (rotated!=null){
-                                    coverURL=rotated;
+                                    imageFile=rotated;
                                 }
                             }else {
-                                coverURL=new File(selectList.get(i).getPath());
+                                imageFile=new File(selectList.get(i).getPath());
                             }
                             LogUtils.d("length"+file.length());
                             // The MD5 of the final file, not the original, becomes the object key.
-                            fileMD5 = Md5utils.getFileMD5(coverURL);
+                            fileMD5 = Md5utils.getFileMD5(imageFile);
                             ProgressUtil.show(getChildFragmentManager());
                             // loadVideoSuccess later dismisses the progress shown here.
                             mPresenter.setSignature("media-bucket", "cn-north-1");
@@ -381,7 +381,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
     @Override
     public File getImageFile() {
         // Null until a picture has been picked.
-        return coverURL;
+        return imageFile;
     }
 
     @Override
