@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class ContentModuleManage implements Serializable {
 
     /**
-     * imgUrl holds an int, not text, and reads 0 until assigned.
+     * iconResId holds a drawable resource id and reads 0 until assigned.
      */
-    public int imgUrl;
+    public int iconResId;
     public String title;
     public String type;
 }

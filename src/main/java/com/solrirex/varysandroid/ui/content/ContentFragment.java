@@ -102,7 +102,7 @@ public class ContentFragment extends BaseFragment implements BaseQuickAdapter.On
             rvGridTest.setLayoutManager(new GridLayoutManager(getContext(), 4));
             String[] title = getResources().getStringArray(R.array.contribute_content_moudle_title);
             String[] type = getResources().getStringArray(R.array.contribute_content_moudle_type);
-            TypedArray imgUrl = getResources().obtainTypedArray(R.array.contribute_content_moudle_image);
+            TypedArray icons = getResources().obtainTypedArray(R.array.contribute_content_moudle_image);
 
             // The type and image arrays are indexed by the title count, so each must hold at least
             // as many entries as the title array or this loop throws.
@@ -110,12 +110,12 @@ public class ContentFragment extends BaseFragment implements BaseQuickAdapter.On
                 ContentModuleManage moduleManage = new ContentModuleManage();
                 moduleManage.type = type[i];
                 moduleManage.title = title[i];
-                moduleManage.imgUrl = imgUrl.getResourceId(i, 1);
+                moduleManage.iconResId = icons.getResourceId(i, 1);
                 moduleManageList.add(moduleManage);
             }
 
             // The TypedArray is recycled only after every resource id has been read from it.
-            imgUrl.recycle();
+            icons.recycle();
             ContentModuleManagerAdapter adapter = new ContentModuleManagerAdapter(R.layout.grid_home_moudle_manage, moduleManageList);
             adapter.setOnItemClickListener(this);
             rvGridTest.setAdapter(adapter);
@@ -135,17 +135,17 @@ public class ContentFragment extends BaseFragment implements BaseQuickAdapter.On
             rvGridTest.setLayoutManager(new GridLayoutManager(getContext(), 5));
             String[] title = getResources().getStringArray(R.array.content_moudle_title);
             String[] type = getResources().getStringArray(R.array.content_moudle_type);
-            TypedArray imgUrl = getResources().obtainTypedArray(R.array.content_moudle_image);
+            TypedArray icons = getResources().obtainTypedArray(R.array.content_moudle_image);
 
             for (int i = 0; i < title.length; i++) {
                 ContentModuleManage moduleManage = new ContentModuleManage();
                 moduleManage.type = type[i];
                 moduleManage.title = title[i];
-                moduleManage.imgUrl = imgUrl.getResourceId(i, 1);
+                moduleManage.iconResId = icons.getResourceId(i, 1);
                 moduleManageList.add(moduleManage);
             }
 
-            imgUrl.recycle();
+            icons.recycle();
             ContentModuleManagerAdapter adapter = new ContentModuleManagerAdapter(R.layout.grid_home_moudle_manage, moduleManageList);
             adapter.setOnItemClickListener(this);
             rvGridTest.setAdapter(adapter);

@@ -8,7 +8,7 @@ import com.solrirex.varysandroid.bean.ContentModuleManage;
 import java.util.List;
 
 /**
- * Layout and data are supplied by the caller. Each item's imgUrl is passed as a drawable resource
+ * Layout and data are supplied by the caller. Each item's iconResId is passed as a drawable resource
  * id, not loaded as a URL.
  */
 public class ContentModuleManagerAdapter extends BaseQuickAdapter<ContentModuleManage , BaseViewHolder> {
@@ -19,6 +19,6 @@ public class ContentModuleManagerAdapter extends BaseQuickAdapter<ContentModuleM
     @Override
     protected void convert(BaseViewHolder helper, ContentModuleManage item) {
         helper.setText(R.id.tvContentMoudle, item.title);
-        helper.setImageResource(R.id.ivContentMoudle, item.imgUrl);
+        helper.setImageResource(R.id.ivContentMoudle, item.iconResId);
     }
 }

@@ -74,7 +74,7 @@ public class CommonMaterialLibraryActivity extends BaseActivity implements BaseQ
             ContentModuleManage contentModuleManage = new ContentModuleManage();
             contentModuleManage.type = type[i];
             contentModuleManage.title = titles[i];
-            contentModuleManage.imgUrl = imgs.getResourceId(i, 1);
+            contentModuleManage.iconResId = imgs.getResourceId(i, 1);
             moduleManageList.add(contentModuleManage);
         }
         // The TypedArray must be recycled once read; every resource id has already been copied out
