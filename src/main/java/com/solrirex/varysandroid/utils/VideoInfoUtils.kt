@@ -6,7 +6,7 @@ import java.io.File
 import java.io.IOException
 import java.net.UnknownHostException
 
-object VideoInfoTest {
+object VideoInfoUtils {
     /**
      * 根据url下载的路径  就是下载图片的话 就还是调用JAVA工具类的方法就行了
      */
