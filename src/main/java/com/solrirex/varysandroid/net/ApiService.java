@@ -48,7 +48,7 @@ import com.solrirex.varysandroid.bean.GetPlatNoticeBean;
 import com.solrirex.varysandroid.bean.GetPublicMaterialDetailRequest;
 import com.solrirex.varysandroid.bean.GetPublicMaterialListBean;
 import com.solrirex.varysandroid.bean.GetTeletextListBean;
-import com.solrirex.varysandroid.bean.GetTeletextListBean2;
+import com.solrirex.varysandroid.bean.GroupedTeletextListBean;
 import com.solrirex.varysandroid.bean.GetVersionBean;
 import com.solrirex.varysandroid.bean.GetWeChatIdByUserBean;
 import com.solrirex.varysandroid.bean.GroupingBean;
@@ -485,7 +485,7 @@ public interface ApiService {
     Observable<GetTeletextListBean> getTeletextList(@Body Map<String,Object> hashMap);
     //创作-微文章部分-查看图文详情
     @POST("manage/getTeletextList")
-    Observable<GetTeletextListBean2> getTeletextListLeft(@Body Map<String,Object> hashMap);
+    Observable<GroupedTeletextListBean> getTeletextListLeft(@Body Map<String,Object> hashMap);
     /**
      * Cancels the schedule for the article given by "id". Because the id is a primitive int, it is
      * always put into the URL, and 0 reaches the server as "id=0" instead of being omitted. The

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solrirex.varysandroid.R;
-import com.solrirex.varysandroid.bean.GetTeletextListBean2;
+import com.solrirex.varysandroid.bean.GroupedTeletextListBean;
 import com.solrirex.varysandroid.utils.ImageLoaderUtils;
 
 import java.util.List;
@@ -20,15 +20,15 @@ import org.json.JSONObject;
 /**
  * Lists the articles of one issue. The data list is given at construction.
  */
-public class WxIssueAdapterChild extends BaseQuickAdapter<GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean, BaseViewHolder> {
+public class WxIssueAdapterChild extends BaseQuickAdapter<GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean, BaseViewHolder> {
     private SlideItemListener mSlideItemListener;
     private String getDes_url;
-    WxIssueAdapterChild(List<GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean> data) {
+    WxIssueAdapterChild(List<GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> data) {
         super(R.layout.wx_issue_contens_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean item) {
+    protected void convert(BaseViewHolder helper, GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean item) {
         // surfaceUrl is a JSON array string, and the image is the "des_url" of its first element.
         // A parse error is only logged, and the image load below still runs.
         getDes_url = null;
@@ -54,6 +54,6 @@ public class WxIssueAdapterChild extends BaseQuickAdapter<GetTeletextListBean2.D
         this.mSlideItemListener = mSlideItemListener;
     }
     public interface SlideItemListener {
-        void itemClick(View view, int position, GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean item);
+        void itemClick(View view, int position, GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean item);
     }
 }

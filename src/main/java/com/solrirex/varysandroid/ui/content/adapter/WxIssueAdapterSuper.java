@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solrirex.varysandroid.R;
-import com.solrirex.varysandroid.bean.GetTeletextListBean2;
+import com.solrirex.varysandroid.bean.GroupedTeletextListBean;
 import com.solrirex.varysandroid.utils.ImageLoaderUtils;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ import org.json.JSONObject;
  * group's content entries the nested list shows. Taps in that nested list are passed on through
  * this class.
  */
-public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextListBean2.DataBean.TeletextSimpleFormListBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
+public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
     private Boolean isShowAll=false;
     private RecyclerView wx_child_rv;
     private WxIssueAdapterChild adapterChild;
-    private List<GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean> mChildList;
+    private List<GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> mChildList;
     private String getDes_url;
     private RelativeLayout hintView;
 
@@ -47,7 +47,7 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
     }
 
     @Override
-    protected void convert(final BaseViewHolder holder, final GetTeletextListBean2.DataBean.TeletextSimpleFormListBean item) {
+    protected void convert(final BaseViewHolder holder, final GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean item) {
         mChildList=new ArrayList<>();
         // Types 0 and 2 show only the first content entry. Any other type shows all entries.
         isShowAll=item.getItemType()!=0&&item.getItemType()!=2;
@@ -58,7 +58,7 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
         wx_child_rv = holder.getView(R.id.wx_child_rv);
         hintView=holder.getView(R.id.surplusLayout);
         wx_child_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        List<GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean> conterns = item.getContents();
+        List<GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> conterns = item.getContents();
 
         holder.setText(R.id.wxIssueTopTitle,TextUtils.isEmpty(item.getWeChatName())?"":item.getWeChatName());
         holder.setText(R.id.wxIssueTime,TextUtils.isEmpty(item.getUpdateDate())?"":item.getUpdateDate());
@@ -130,14 +130,14 @@ public class WxIssueAdapterSuper extends BaseMultiItemQuickAdapter<GetTeletextLi
         this.mSlideItemListener = itemListener;
     }
     public interface SlideItemListener {
-        void itemClick(GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean sub);
+        void itemClick(GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean sub);
     }
 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped position indexes the tapped child adapter's own list.
-        GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean subsBean = (GetTeletextListBean2.DataBean.TeletextSimpleFormListBean.ContentsBean) adapter.getItem(position);
+        GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean subsBean = (GroupedTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean) adapter.getItem(position);
         if (mSlideItemListener!=null){
             mSlideItemListener.itemClick(subsBean);
         }

@@ -2,7 +2,7 @@ package com.solrirex.varysandroid.ui.content.contract;
 
 import com.solrirex.varysandroid.base.BaseContract;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
-import com.solrirex.varysandroid.bean.GetTeletextListBean2;
+import com.solrirex.varysandroid.bean.GroupedTeletextListBean;
 import com.solrirex.varysandroid.bean.GetWeChatIdByUserBean;
 import com.solrirex.varysandroid.bean.OperateMessageBean;
 
@@ -12,7 +12,7 @@ import com.solrirex.varysandroid.bean.OperateMessageBean;
 public interface WxContract {
 
     interface View extends BaseContract.BaseView {
-        void getTeletextListSuccess(GetTeletextListBean2.DataBean bean, int loadType);
+        void getTeletextListSuccess(GroupedTeletextListBean.DataBean bean, int loadType);
         void articleDetailsSuccess(ArticleDetailsBean.DataBean dataBean);
         /**
          * The send type is read from the View, not passed to getTeletextList.

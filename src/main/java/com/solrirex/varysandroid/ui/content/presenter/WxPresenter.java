@@ -5,7 +5,7 @@ import com.solrirex.varysandroid.base.BasePresenter;
 import com.solrirex.varysandroid.bean.ArticleDetailsBean;
 import com.solrirex.varysandroid.bean.ArticleDetailsRequestParams;
 import com.solrirex.varysandroid.bean.ClientInfo;
-import com.solrirex.varysandroid.bean.GetTeletextListBean2;
+import com.solrirex.varysandroid.bean.GroupedTeletextListBean;
 import com.solrirex.varysandroid.bean.GetTeletextListRequest;
 import com.solrirex.varysandroid.bean.GetWeChatIdByUserBean;
 import com.solrirex.varysandroid.bean.OperateMessageBean;
@@ -54,9 +54,9 @@ public class WxPresenter extends BasePresenter<WxContract.View> implements WxCon
         map.put("protocol", ClientInfo.protocol);
         map.put("protocolType", ClientInfo.protocolType);
         map.put("serviceInfo", ClientInfo.getServiceInfo());
-        addSubscription(apiService.getTeletextListLeft(map), new MyConsumer<GetTeletextListBean2>(mView) {
+        addSubscription(apiService.getTeletextListLeft(map), new MyConsumer<GroupedTeletextListBean>(mView) {
             @Override
-            public void success(GetTeletextListBean2 bean) {
+            public void success(GroupedTeletextListBean bean) {
                 int type = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS : LoadType.TYPE_LOAD_MORE_SUCCESS;
                 mView.getTeletextListSuccess(bean.getData(), type);
             }

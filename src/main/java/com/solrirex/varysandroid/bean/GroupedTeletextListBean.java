@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class GetTeletextListBean2 implements Serializable {
+public class GroupedTeletextListBean implements Serializable {
 
     private DataBean data;
 
