@@ -58,10 +58,10 @@ public class ContentManagePresenter extends BasePresenter<ContentManageContract.
         String position = SPUtils.getInstance().getString("position");
         // A missing or empty position is handled like "1" and "-1": all three set isNeedData to 1.
         boolean isNullPosition = position == null || position.equals("");
-        boolean hasPosition = TextUtils.equals("-1",position);
+        boolean isUnsetPosition = TextUtils.equals("-1",position);
         // The non-short-circuit | evaluates every operand. isNeedData is only ever set to 1 here
         // and never cleared, so it stays 1 on this instance once set.
-        if (TextUtils.equals("1",position)|isNullPosition|hasPosition){
+        if (TextUtils.equals("1",position)|isNullPosition|isUnsetPosition){
             params.isNeedData = 1;
         }
         params.type = mView.Status();
@@ -80,8 +80,8 @@ public class ContentManagePresenter extends BasePresenter<ContentManageContract.
         // one, routes to contentManager. Both paths report mode 1 on refresh and 3 on load-more,
         // as asked when the request is sent.
         final int mode = mIsRefresh ? LoadType.TYPE_REFRESH_SUCCESS:LoadType.TYPE_LOAD_MORE_SUCCESS;
-        boolean isSame = TextUtils.equals("3",SPUtils.getInstance().getString("position"));
-        if (isSame | TextUtils.equals("2",SPUtils.getInstance().getString("position"))){
+        boolean isContributor = TextUtils.equals("3",SPUtils.getInstance().getString("position"));
+        if (isContributor | TextUtils.equals("2",SPUtils.getInstance().getString("position"))){
             addSubscription(apiService.contributeContentList(map), new MyConsumer<CommonMateriaListSearchBean>(mView) {
                         @Override
                         public void success(CommonMateriaListSearchBean bean) {
