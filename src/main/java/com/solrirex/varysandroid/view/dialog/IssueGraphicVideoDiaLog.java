@@ -71,8 +71,8 @@ public class IssueGraphicVideoDiaLog {
             dialog.dismiss();
         });
         llUploadPic.setOnClickListener(view17 -> {
-            boolean isFirst = SPUtils.getInstance().getBoolean("pic_upload_remind", false);
-            if (isFirst) {
+            boolean tipDisabled = SPUtils.getInstance().getBoolean("pic_upload_remind", false);
+            if (tipDisabled) {
                 SelectorPicture(activity, dialog);
             } else {
                 showUploadPicDialog(activity, dialog);
@@ -147,9 +147,9 @@ public class IssueGraphicVideoDiaLog {
             SelectorPicture(activity, pPicDialog);
         });
         llCloseTip.setOnClickListener(view -> {
-            boolean isFirst = SPUtils.getInstance().getBoolean("pic_upload_remind", false);
-            ivSelect.setSelected(!isFirst);
-            SPUtils.getInstance().put("pic_upload_remind",!isFirst);
+            boolean tipDisabled = SPUtils.getInstance().getBoolean("pic_upload_remind", false);
+            ivSelect.setSelected(!tipDisabled);
+            SPUtils.getInstance().put("pic_upload_remind",!tipDisabled);
         });
     }
 
