@@ -211,20 +211,20 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                 }
                 break;
             case R.id.tvDeleteLayout:
-                // a counts the selected items for the confirmation dialog. After the loop it
-                // equals idsList.size().
-                int a = 0;
+                // selectedCount counts the selected items for the confirmation dialog. After the
+                // loop it equals idsList.size().
+                int selectedCount = 0;
                 idsList.clear();
                 for (int i = 0; i < imageList.size(); i++) {
                     if (imageList.get(i).getChecked()) {
-                        a++;
+                        selectedCount++;
                         idsList.add(String.valueOf(imageList.get(i).getId()));
                     }
                 }
                 // The size check keeps the dialog from opening with nothing selected.
                 if (idsList != null && idsList.size() > 0) {
                     PublicDiaLog dialog = new PublicDiaLog(this);
-                    dialog.initData(this, "PHOTO", a);
+                    dialog.initData(this, "PHOTO", selectedCount);
                     dialog.setClickListener(new PublicDiaLog.OnItemClickListener() {
                         @Override
                         public void onButtonLoginClick() {
