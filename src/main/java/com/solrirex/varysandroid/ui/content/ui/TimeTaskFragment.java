@@ -167,8 +167,8 @@ public class TimeTaskFragment extends BaseFragment<TimeTaskPresenter> implements
         timePickerDialog.setTimePickListener((year, month, day, hour, minute) -> {
             // Seconds come from the current clock; no field is zero-padded. Month 3, day 5, hour
             // 9, minute 7 and clock second 42 give "<year>-3-5 9:7:42".
-            String sss = TimeUtils.date2String(new Date(), new SimpleDateFormat("ss"));
-            timeTask = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + sss;
+            String seconds = TimeUtils.date2String(new Date(), new SimpleDateFormat("ss"));
+            timeTask = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + seconds;
             ProgressUtil.show(getChildFragmentManager());
             // Type 1 means change the time; the success toast depends on it.
             mPresenter.updateScheduleTime(String.valueOf(id), timeTask, 1);
