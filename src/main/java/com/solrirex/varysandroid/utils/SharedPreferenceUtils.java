@@ -38,8 +38,8 @@ public class SharedPreferenceUtils {
     public static void put(Context context, String key, Object object) {
         // Every method here except putPublic and getPublic uses the XML_FILENAME file, so clear,
         // remove, contains and getAll never see keys written by putPublic.
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Float) {
@@ -60,8 +60,8 @@ public class SharedPreferenceUtils {
     }
 
     public static void put(Context context, String key, HashSet<String> object) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putStringSet(key, object);
         SharedPreferencesCompat.apply(editor);
     }
@@ -70,10 +70,10 @@ public class SharedPreferenceUtils {
      * 获取字符串集合，不存在时返回空集合
      */
     public static Set<String> get(Context context, String key) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
         // A missing key yields a new empty set. The returned set belongs to the preferences object
         // and must not be modified; change a copy and write it back with put.
-        Set<String> set = shry.getStringSet(key, new HashSet<String>());
+        Set<String> set = prefs.getStringSet(key, new HashSet<String>());
         return set;
     }
 
@@ -85,17 +85,17 @@ public class SharedPreferenceUtils {
         // The default's runtime type picks the getter, so it must match the stored type; a value
         // stored as Long and read with an Integer default throws ClassCastException. Any other
         // default, including null, is returned without reading the file.
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
         if (defaultObject instanceof String) {
-            return shry.getString(key, defaultObject + "");
+            return prefs.getString(key, defaultObject + "");
         } else if (defaultObject instanceof Float) {
-            return shry.getFloat(key, (Float) defaultObject);
+            return prefs.getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Long) {
-            return shry.getLong(key, (Long) defaultObject);
+            return prefs.getLong(key, (Long) defaultObject);
         } else if (defaultObject instanceof Integer) {
-            return shry.getInt(key, (Integer) defaultObject);
+            return prefs.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
-            return shry.getBoolean(key, (Boolean) defaultObject);
+            return prefs.getBoolean(key, (Boolean) defaultObject);
         }
         return defaultObject;
     }
@@ -106,8 +106,8 @@ public class SharedPreferenceUtils {
     public static <T> void putPublic(Context context, String key, T object) {
         // Unlike put, other non-null types are written as JSON through GsonUtil, so getPublic can
         // rebuild them from the default's class.
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME_PUBLIC, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME_PUBLIC, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Float) {
@@ -207,8 +207,8 @@ public class SharedPreferenceUtils {
      * 移除某个key值已经对应的值
      */
     public static void remove(Context context, String key) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         SharedPreferencesCompat.apply(editor);
 
@@ -218,8 +218,8 @@ public class SharedPreferenceUtils {
      * 清除所有数据
      */
     public static void clear(Context context) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         SharedPreferencesCompat.apply(editor);
     }
@@ -228,16 +228,16 @@ public class SharedPreferenceUtils {
      * 查询某个key是否存在
      */
     public static boolean contains(Context context, String key) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        return shry.contains(key);
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        return prefs.contains(key);
     }
 
     /**
      * 返回所有的键值对
      */
     public static Map<String, ?> getAll(Context context) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        return shry.getAll();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        return prefs.getAll();
     }
 
 
@@ -287,8 +287,8 @@ public class SharedPreferenceUtils {
      * because an element or the list type is not Serializable, the key is left unchanged.
      */
     public static void setProctNameList(Context context, String key, List<String> list) {
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shry.edit();
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         try {
             editor.putString(key, SceneList2String(list));
             SharedPreferencesCompat.apply(editor);
@@ -299,10 +299,10 @@ public class SharedPreferenceUtils {
 
     public static List<String> getProjectNameList(Context context, String key, String def) {
         List<String> list = new ArrayList<String>();
-        SharedPreferences shry = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
         // def must itself be such an encoded list or null. A null, empty or undecodable string
         // ends in the catch and an empty list is returned.
-        String string = shry.getString(key, def);
+        String string = prefs.getString(key, def);
         try {
             list = String2SceneList(string);
         } catch (Exception e) {
