@@ -552,20 +552,21 @@ public class BurnPointDetailActivity extends BaseActivity<BurnDetailPresenter> i
      * 获取控件的高度
      */
     public void getViewHeight() {
-        int temp2 = mViewFive.getMeasuredHeight();
-        int temp3 = ScreenUtils.dip2px(this, 10);
-        // temp4 and temp5 are only logged; only temp2 and temp3 feed into totalHeight.
-        int temp4 = mToolbar.getMeasuredHeight() + ScreenUtils.dip2px(this, 1);
-        int temp5 = mRVPics.getMeasuredHeight();
-        Log.d("111111", "temp2====" + temp2 + ",temp3====" + temp3 + ",temp4===" + temp4 + ", temp5===" + temp5);
-        getLinearLayoutHeight(temp2, temp3);
+        int dividerHeight = mViewFive.getMeasuredHeight();
+        int gap = ScreenUtils.dip2px(this, 10);
+        // toolbarHeight and picsHeight are only logged; only dividerHeight and gap feed into
+        // totalHeight.
+        int toolbarHeight = mToolbar.getMeasuredHeight() + ScreenUtils.dip2px(this, 1);
+        int picsHeight = mRVPics.getMeasuredHeight();
+        Log.d("111111", "temp2====" + dividerHeight + ",temp3====" + gap + ",temp4===" + toolbarHeight + ", temp5===" + picsHeight);
+        getLinearLayoutHeight(dividerHeight, gap);
     }
 
     /**
      * 先获取布局高度，并且在布局加载完成后在获取高度，才能获取到
      */
 
-    public void getLinearLayoutHeight(final int temp2, final int temp3) {
+    public void getLinearLayoutHeight(final int dividerHeight, final int gap) {
         mLLDetail.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -579,7 +580,7 @@ public class BurnPointDetailActivity extends BaseActivity<BurnDetailPresenter> i
                         int height = mLLDetail.getMeasuredHeight();
                         // Article height plus the divider view plus 10dp. For example, 800 + 30 +
                         // 30 (10dp at density 3) gives 860.
-                        totalHeight = height + temp2 + temp3;
+                        totalHeight = height + dividerHeight + gap;
                         Log.d("111111", "temp1===" + height + "，头高度 === " + totalHeight);
                         if (scroll) {
                             myScrollView.scrollTo(0, totalHeight);
