@@ -305,26 +305,26 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             ToastUtils.showShort("请填写验证码");
             return false;
         }
-        String trim = passWorld.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String password = passWorld.getText().toString().trim();
+        if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort("请填写密码");
             return false;
         }
 
         // Length is counted after trim, so surrounding spaces don't count toward the 8.
-        if (trim.length() < 8) {
+        if (password.length() < 8) {
             ToastUtils.showShort("密码长度最少8位");
             return false;
         }
 
-        if (!PwdCheckUtil.isLetterDigit(trim)) {
+        if (!PwdCheckUtil.isLetterDigit(password)) {
             ToastUtils.showShort("密码必须是字母加数字");
             return false;
         }
 
-        String trim2 = confirmPassword.getText().toString().trim();
+        String confirmation = confirmPassword.getText().toString().trim();
         // Both values are trimmed, so "abc12345 " matches "abc12345".
-        if (!TextUtils.equals(trim, trim2)) {
+        if (!TextUtils.equals(password, confirmation)) {
             ToastUtils.showShort("确认密码与设定密码不符");
             return false;
         }
