@@ -73,9 +73,9 @@ public class MessageDetailActivity extends BaseActivity {
 
             // If "Time" is missing or is not a long, -1 is still formatted as a timestamp rather
             // than left blank.
-            long l = getIntent().getLongExtra("Time", -1);
+            long timeMillis = getIntent().getLongExtra("Time", -1);
             tvMessageDetailTitle.setText(title);
-            tvMessageDetailTime.setText(TimeUtils.millis2String(l, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)));
+            tvMessageDetailTime.setText(TimeUtils.millis2String(timeMillis, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)));
             tvMessageDetailContent.setText(content);
             tvMessageDetailImg.setBackgroundResource(R.mipmap.inform_121);
         }
