@@ -426,16 +426,16 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
         List<GetTeletextListBean.DataBean.TeletextSimpleFormListBean.ContentsBean> list = this.list;
         cartId = formBean.getCartId();
 
-        List<VerifyWeChatCartRequest.ModifyForm> L = new ArrayList<>();
+        List<VerifyWeChatCartRequest.ModifyForm> modifyForms = new ArrayList<>();
         VerifyWeChatCartRequest object = new VerifyWeChatCartRequest();
 
         for (int m = 0; m < list.size(); m++) {
             VerifyWeChatCartRequest.ModifyForm modifyForm = new VerifyWeChatCartRequest.ModifyForm();
             modifyForm.id = list.get(m).getId() + "";
             modifyForm.artSource = list.get(m).getArtSource() + "";
-            L.add(modifyForm);
+            modifyForms.add(modifyForm);
         }
-        object.setModifyForm(L);
+        object.setModifyForm(modifyForms);
         mPresenter.verifyWeChatCart(object);
     }
 
@@ -556,13 +556,13 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
 
     /**
      * Rebuilds all rows from list: index 0 fills the header and indexes 1..n-1 become sliding
-     * rows. The title width x is the screen width minus 25dp, e.g. 1080px at density 3 gives 1080
+     * rows. The title width is the screen width minus 25dp, e.g. 1080px at density 3 gives 1080
      * - 75 = 1005px.
      */
     public void createItemView() {
         mLLContainer.removeAllViews();
         mMenu = null;
-        int x = ScreenUtils.getScreenWidth(WxFailedActivity.this) - SizeUtils.dp2px(25);
+        int titleWidth = ScreenUtils.getScreenWidth(WxFailedActivity.this) - SizeUtils.dp2px(25);
         mTVTitle.setText(list.get(0).getTitle());
         // At 8 or more articles the area for adding articles is hidden.
         if (list.size() >= 8) {
@@ -602,7 +602,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
             TextView moveUp = slidingButtonView.findViewById(R.id.move_up);
             TextView delete = slidingButtonView.findViewById(R.id.contract_item_delete_tv);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
-            params.width = x;
+            params.width = titleWidth;
             title.setLayoutParams(params);
             title.setText(TextUtils.isEmpty(list.get(i).getTitle()) ? "" : list.get(i).getTitle());
             if (StringUtils.isEmpty(list.get(i).getSurfaceUrl())) {
