@@ -54,9 +54,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder parent,final int position) {
-        if (parent instanceof ItemViewHolder){
-            ItemViewHolder holder = (ItemViewHolder) parent;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder,final int position) {
+        if (viewHolder instanceof ItemViewHolder){
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
             IntegralHomeBean.DataBean.GoodsFormListBean bean = datas.get(position);
             // The image is resized to 108×90 dp on every bind. Its layout params must be
             // RelativeLayout params, or the cast fails.
