@@ -177,8 +177,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
     private String tvContent;
     private int cId = 0;
     private int subCId = 0;
-    private String name = "";
-    private String name1 = "";
+    private String categoryName = "";
+    private String subCategoryName = "";
     private List<String> mcnIdList = new ArrayList<>();
     private List<PublishGraphicIndexBean.DataBean.MCNSimpleFormListBean> mcnSimpleFormList;
     private List<Integer> pushLists = new ArrayList<>();
@@ -975,26 +975,26 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
         if (data != null) {
             List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean>
                     classList = data.getContentCategoryLinkageFormList();
-            // The saved category ids are matched against the loaded tree to show "name/name1".
-            // With no match the generic label appears.
+            // The saved category ids are matched against the loaded tree to show
+            // "categoryName/subCategoryName". With no match the generic label appears.
             for (int i = 0; i < classList.size(); i++) {
                 if (classList.get(i).getId() == contentCategory) {
-                    name = classList.get(i).getName();
+                    categoryName = classList.get(i).getName();
                     List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean
                             .ContentSubCategoryFormListBean> typeList = classList.get(i)
                             .getContentSubCategoryFormList();
                     for (int j = 0; j < typeList.size(); j++) {
                         if (typeList.get(j).getId() == contentSubCategory) {
-                            name1 = typeList.get(j).getName();
+                            subCategoryName = typeList.get(j).getName();
                         }
                     }
                 }
             }
             // The generic label appears only when both names stay empty.
-            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(name1)) {
+            if (StringUtils.isEmpty(categoryName) && StringUtils.isEmpty(subCategoryName)) {
                 selectContent.setText("内容分类");
             } else {
-                selectContent.setText(name + "/" + name1);
+                selectContent.setText(categoryName + "/" + subCategoryName);
             }
 
             List<PublishGraphicIndexBean.DataBean.PlatSimpleFormListBean> platSimpleFormList = data.
@@ -1055,21 +1055,21 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     classList = data.getContentCategoryLinkageFormList();
             for (int i = 0; i < classList.size(); i++) {
                 if (classList.get(i).getId() == contentCategory) {
-                    name = classList.get(i).getName();
+                    categoryName = classList.get(i).getName();
                     List<ContributeVideoClassifyBean.DataBean.ContentCategoryLinkageFormListBean
                             .ContentSubCategoryFormListBean> typeList = classList.get(i)
                             .getContentSubCategoryFormList();
                     for (int j = 0; j < typeList.size(); j++) {
                         if (typeList.get(j).getId() == contentSubCategory) {
-                            name1 = typeList.get(j).getName();
+                            subCategoryName = typeList.get(j).getName();
                         }
                     }
                 }
             }
-            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(name1)) {
+            if (StringUtils.isEmpty(categoryName) && StringUtils.isEmpty(subCategoryName)) {
                 selectContent.setText("内容分类");
             } else {
-                selectContent.setText(name + "/" + name1);
+                selectContent.setText(categoryName + "/" + subCategoryName);
             }
             List<ContributeVideoClassifyBean.DataBean.ContentCategoryLinkageFormListBean>
                     contentCategoryLinkageFormList = data.getContentCategoryLinkageFormList();

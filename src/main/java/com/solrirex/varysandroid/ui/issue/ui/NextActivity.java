@@ -153,8 +153,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
     private String submitString;
     private int cId;
     private int subCId;
-    private String name = "";
-    private String name1 = "";
+    private String categoryName = "";
+    private String subCategoryName = "";
     public String Timer;
     private String jsonToString;
     private String consultType;
@@ -1104,18 +1104,18 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
             List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList = dataBean.getContentCategoryLinkageFormList();
             for (int i = 0; i < contentCategoryLinkageFormList.size(); i++) {
                 if (contentCategoryLinkageFormList.get(i).getId() == contentCategory) {
-                    name = contentCategoryLinkageFormList.get(i).getName();
+                    categoryName = contentCategoryLinkageFormList.get(i).getName();
                     List<PublishGraphicIndexBean.DataBean.ContentCategoryLinkageFormListBean.ContentSubCategoryFormListBean> contentSubCategoryFormList = contentCategoryLinkageFormList.get(i).getContentSubCategoryFormList();
                     for (int j = 0; j < contentSubCategoryFormList.size(); j++) {
                         if (contentSubCategoryFormList.get(j).getId() == contentSubCategory) {
-                            name1 = contentSubCategoryFormList.get(j).getName();
+                            subCategoryName = contentSubCategoryFormList.get(j).getName();
                         }
                     }
                 }
             }
             //筛选内容分类的id返回的名称
-            if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(name1)) {
-                selectContent.setText(name + "/" + name1);
+            if (!StringUtils.isEmpty(categoryName) && !StringUtils.isEmpty(subCategoryName)) {
+                selectContent.setText(categoryName + "/" + subCategoryName);
                 cId = contentCategory;
                 subCId = contentSubCategory;
             }
@@ -1164,18 +1164,18 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
             List<ContributeTxtClassifyBean.DataBean.ContentCategoryLinkageFormListBean> contentCategoryLinkageFormList = dataBean1.getContentCategoryLinkageFormList();
             for (int i = 0; i < contentCategoryLinkageFormList.size(); i++) {
                 if (contentCategoryLinkageFormList.get(i).getId() == contentCategory) {
-                    name = contentCategoryLinkageFormList.get(i).getName();
+                    categoryName = contentCategoryLinkageFormList.get(i).getName();
                     List<ContributeTxtClassifyBean.DataBean.ContentCategoryLinkageFormListBean.ContentSubCategoryFormListBean> contentSubCategoryFormList = contentCategoryLinkageFormList.get(i).getContentSubCategoryFormList();
                     for (int j = 0; j < contentSubCategoryFormList.size(); j++) {
                         if (contentSubCategoryFormList.get(j).getId() == contentSubCategory) {
-                            name1 = contentSubCategoryFormList.get(j).getName();
+                            subCategoryName = contentSubCategoryFormList.get(j).getName();
                         }
                     }
                 }
             }
             //筛选内容分类的id返回的名称
-            if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(name1)) {
-                selectContent.setText(name + "/" + name1);
+            if (!StringUtils.isEmpty(categoryName) && !StringUtils.isEmpty(subCategoryName)) {
+                selectContent.setText(categoryName + "/" + subCategoryName);
                 cId = contentCategory;
                 subCId = contentSubCategory;
             }
