@@ -32,8 +32,7 @@ public class InternalStorageAdapter extends BaseQuickAdapter<MaterialSizeBean.Da
     protected void convert(BaseViewHolder helper, MaterialSizeBean.DataBean.ResultDataBean.UsersBean item) {
 
         helper.setText(R.id.tvTv, TextUtils.isEmpty(item.getNickname()) ? "" : item.getNickname());
-        // The cast to long drops any fraction of the size before GMKBUtils formats it.
-        String format = GMKBUtils.byteToString((long) item.getSize());
+        String format = GMKBUtils.byteToString(item.getSize());
         helper.setText(R.id.tvStorage, TextUtils.isEmpty(format) ? "" : format);
         LinearLayout llLayout = helper.getView(R.id.ll_layout);
         // Even positions (0, 2, 4…) get storage_no_top and odd ones storage_color, so adjacent

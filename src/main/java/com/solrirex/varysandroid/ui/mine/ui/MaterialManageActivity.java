@@ -186,20 +186,17 @@ public class MaterialManageActivity extends BaseActivity<MaterialManagePresenter
         if (TextUtils.equals("ok", bean.getData().getStatus())) {
             users = bean.getData().getResultData().getUsers();
             MaterialSizeBean.DataBean.ResultDataBean resultData = bean.getData().getResultData();
-            // Three colour bands: 90 and above, 60 up to 90, and below 60. The int cast drops the
-            // fraction, so a value of 75.4 draws 75 in the sixty band.
+            // Three colour bands: 90 and above, 60 up to 90, and below 60.
             if (resultData.getPercentage() >= 90) {
-                progressBar.setProgress((int) resultData.getPercentage());
+                progressBar.setProgress(resultData.getPercentage());
                 progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_ninty));
             } else if (resultData.getPercentage() >= 60 && resultData.getPercentage() < 90) {
-                progressBar.setProgress((int) resultData.getPercentage());
+                progressBar.setProgress(resultData.getPercentage());
                 progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_sixty));
             } else {
-                progressBar.setProgress((int) resultData.getPercentage());
+                progressBar.setProgress(resultData.getPercentage());
                 progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar));
             }
-            // The text uses the value before the cast, so it can differ from the bar's
-            // whole-number progress.
             mTVPercent.setText(resultData.getPercentage() + "%");
             String currentSize = resultData.getTotalSize();
             mTVSize.setText(currentSize + "/" + resultData.getLimitation());
