@@ -1025,7 +1025,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                         // loop they describe only the last one. getImageFile, getMd5 and objectKey hand
                         // exactly that file to the presenter. A non-empty fileMD5 also switches
                         // the cover JSON in onClick to the uploaded-picture branch.
-                        fileMD5 = Md5utils.getFileMD5(new File(String.valueOf(uploadImageFile)));
+                        fileMD5 = Md5utils.getFileMD5(uploadImageFile);
                         // coverURl is the MD5 of the full bucket URL, not of the file contents. It
                         // becomes the entry name in the cover JSON.
                         coverURl = Md5utils.MD5Encode("https://media-bucket.storage.example/prod/user/image/"+fileMD5 + ".png");
