@@ -24,6 +24,7 @@ import com.solrirex.varysandroid.ui.issue.ui.WxMassActivity;
 import com.solrirex.varysandroid.utils.BuryPointUtil;
 import com.solrirex.varysandroid.utils.IntentUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 public class IssueGraphicVideoDiaLog {
@@ -162,8 +163,8 @@ public class IssueGraphicVideoDiaLog {
                 .compress(true)
                 .isCamera(true)
                 .previewEggs(true)
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         dialog.dismiss();
     }
 }

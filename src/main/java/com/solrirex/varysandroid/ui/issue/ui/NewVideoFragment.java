@@ -71,6 +71,7 @@ import com.solrirex.varysandroid.view.dialog.PublicDiaLog;
 import com.solrirex.varysandroid.view.toast.BamToast;
 import com.solrirex.varysandroid.view.widget.views.TimePickerDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -1109,8 +1110,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         .minSelectNum(1)
                         .previewImage(true)
                         .previewEggs(true)
-                        .selectionMode(2)
-                        .forResult(188);
+                        .selectionMode(PictureConfig.MULTIPLE)
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 upPb.setVisibility(View.VISIBLE);
                 tvImg.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.GONE);
@@ -1122,8 +1123,8 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                     .minSelectNum(1)
                     .previewImage(true)
                     .previewEggs(true)
-                    .selectionMode(2)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.MULTIPLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             upPb.setVisibility(View.VISIBLE);
             tvImg.setVisibility(View.GONE);
         }
@@ -1146,7 +1147,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                 // short one reports 0 and not the old count.
                 vodCnt = 0;
                 switch (requestCode) {
-                    case 188://视频选择按钮回调
+                    case PictureConfig.CHOOSE_REQUEST://视频选择按钮回调
                         // Request 188 is the video gallery opened in PictureSelector. Only the
                         // first picked item is used.
                         List<LocalMedia> localMedia1 = PictureSelector.obtainMultipleResult(data);
@@ -1194,7 +1195,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                         break;
                 }
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A null gallery result is treated as a cancelled pick. The upload prompt returns, and isAdd
             // is cleared so the next tap opens the gallery.
             uploadVideo.setVisibility(View.VISIBLE);

@@ -64,6 +64,7 @@ import com.solrirex.varysandroid.view.dialog.PublicDiaLog;
 import com.solrirex.varysandroid.view.toast.BamToast;
 import com.solrirex.varysandroid.view.widget.views.TimePickerDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nanchen.compresshelper.CompressHelper;
@@ -888,8 +889,8 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
                 .imageSpanCount(3)
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     };
 
     /**
@@ -1001,7 +1002,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                         selectAccount.setText(R.string.select_account_no);
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> imageSelectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < imageSelectList.size(); i++) {
                         //判断选择的图片大小,大于2M执行压缩

@@ -36,6 +36,7 @@ import com.solrirex.varysandroid.utils.Md5utils;
 import com.solrirex.varysandroid.view.FullyGridLayoutManager;
 import com.solrirex.varysandroid.view.ProgressUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -469,18 +470,18 @@ public class WxNextActivity extends BaseActivity<WxNextPresenter> implements WxN
                     .maxSelectNum(maxSelectNum)
                     .minSelectNum(1)
                     .imageSpanCount(4)
-                    .selectionMode(2)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.MULTIPLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
     /**
-     * Request code 188 matches forResult(188) in the add-picture listener.
+     * Request code CHOOSE_REQUEST (188) matches forResult in the add-picture listener.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // With minimum and maximum both 1, the first entry is the picked image.
                     LocalMedia mLocalMedia = selectList.get(0);

@@ -279,7 +279,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     .minSelectNum(1)// 最小选择数量
                     .imageSpanCount(3)// 每行显示个数
                     .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                    .forResult(188);// 结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult code
 
     /**
      * 返回结果回调
@@ -290,7 +290,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         if (resultCode == RESULT_OK) {
             // 188 must match the forResult code in onAddPicClickListener. Cancelled picks are
             // ignored.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // Keeps only the last path. With maxSelectNum(1) that is the single chosen image.

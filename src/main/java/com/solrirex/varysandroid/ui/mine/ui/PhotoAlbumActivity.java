@@ -402,7 +402,7 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
         // to forResult.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Each picked file gets its own progress dialog and its own signature request.
                     for (int i = 0; i < selectList.size(); i++) {
@@ -435,8 +435,8 @@ public class PhotoAlbumActivity extends BaseActivity<PhotoAlbumPresenter>
                 .previewImage(true)
                 .imageFormat(".png")
                 .previewEggs(true)
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(com.luck.picture.lib.config.PictureConfig.MULTIPLE)
+                .forResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

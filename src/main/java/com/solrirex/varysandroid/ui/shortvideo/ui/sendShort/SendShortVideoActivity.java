@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solrirex.varysandroid.R;
@@ -83,7 +84,7 @@ public class SendShortVideoActivity extends BaseActivity<ShortVideoPresenter> im
                         .openGallery(PictureMimeType.ofVideo())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .forResult(REQUEST_VIDEO);
                 break;
             case R.id.selectAccount:
