@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.Constant;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.bean.ChangeBtnEvent;
 import com.solrirex.varysandroid.bean.EquipmentVerify;
@@ -329,7 +330,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
         if (versionParam != null && version != versionParam.getVersionCode()) {
             if (versionParam.getVersionCode() > AppUtils.getAppVersionCode()) {
                 // Request code 105 is checked again in onActivityResult.
-                startActivityForResult(new Intent(this, UpdateApkActivity.class).putExtra("appInfo", versionParam), 105);
+                startActivityForResult(new Intent(this, UpdateApkActivity.class).putExtra("appInfo", versionParam), Constant.REQUEST_VERSION);
                 if (!TextUtils.isEmpty(versionParam.getAppUrl())) {
                     questNeedPermission();
 
@@ -529,7 +530,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result for request 105 that carries data is deliberately left unhandled here.
-        if (data!=null&&requestCode==105){
+        if (data!=null&&requestCode==Constant.REQUEST_VERSION){
 
         }else {
             //返回结果

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.Constant;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.bean.OperateMessageBean;
 import com.solrirex.varysandroid.ui.mine.contract.CertificationContract;
@@ -280,13 +281,13 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
                     Intent intent = new Intent(CertificationActivity.this, CameraActivity.class);
                     intent.putExtra("outputFilePath", DataFileUtil.getSaveFile(CertificationActivity.this.getApplication()).getAbsolutePath());
                     intent.putExtra("contentType", "IDCardFront");
-                    startActivityForResult(intent, 102);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_CAMERA);
                     popupWindow.dismiss();
                 } else {
                     Intent intent = new Intent(CertificationActivity.this, CameraActivity.class);
                     intent.putExtra("outputFilePath", DataFileUtil.getSaveFile(CertificationActivity.this.getApplication()).getAbsolutePath());
                     intent.putExtra("contentType", "IDCardBack");
-                    startActivityForResult(intent, 102);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_CAMERA);
                     popupWindow.dismiss();
                 }
 
@@ -301,7 +302,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constant.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK && data != null) {
             String contentType = data.getStringExtra("contentType");
             String filePath = DataFileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
             if (!TextUtils.isEmpty(contentType)) {

@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solrirex.varysandroid.R;
+import com.solrirex.varysandroid.app.Constant;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.bean.FlushMyInfoEvent;
 import com.solrirex.varysandroid.bean.FlushScoreEvent;
@@ -368,7 +369,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
      * 相册获取图片任务
      * 文件读取权限
      */
-    @AfterPermissionGranted(124)
+    @AfterPermissionGranted(Constant.RC_READ_EXTERNAL_STORAGE)
     public void photoAlbum() {
         if (hasReadStoragePermission()) {
             // Have permission, do the thing!
@@ -376,7 +377,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         } else {
             // Ask for one permission
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera),
-                    124, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    Constant.RC_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -384,7 +385,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
      * 拍照获取图片任务
      * 使用相机权限
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(Constant.RC_CAMERA_PERM)
     public void cameraTask() {
         if (hasCameraPermission()) {
             // Have permission, do the thing!
@@ -392,7 +393,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         } else {
             // Ask for one permission
             EasyPermissions.requestPermissions(this, getString(R.string.photon_jurisdiction),
-                    123, Manifest.permission.CAMERA);
+                    Constant.RC_CAMERA_PERM, Manifest.permission.CAMERA);
         }
     }
 
@@ -406,7 +407,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         //跳转到调用系统图库
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        startActivityForResult(Intent.createChooser(photoPickerIntent, "请选择图片"), 101);
+        startActivityForResult(Intent.createChooser(photoPickerIntent, "请选择图片"), Constant.REQUEST_PICK);
     }
 
     /**
@@ -431,7 +432,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         } else {
             getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
-        startActivityForResult(getImageByCamera, 100);
+        startActivityForResult(getImageByCamera, Constant.REQUEST_CAPTURE);
 
     }
 
@@ -442,7 +443,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         Intent intent = new Intent();
         intent.setClass(this, ClipImageActivity.class);
         intent.setData(uri);
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, Constant.REQUEST_CROP_PHOTO);
     }
 
     @Override
@@ -500,7 +501,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
                 }
                 break;
 
-            case 100:
+            case Constant.REQUEST_CAPTURE:
                 //拍照
                 if (resultCode == RESULT_OK) {
                     // tempFile was set in gotoCamera just before the capture intent was sent,
@@ -509,14 +510,14 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
 
                 }
                 break;
-            case 101:
+            case Constant.REQUEST_PICK:
                 //相册获取
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     gotoClipActivity(uri);
                 }
                 break;
-            case 102:
+            case Constant.REQUEST_CROP_PHOTO:
                 //裁剪返回
                 if (data != null && resultCode == RESULT_OK) {
                     // 拿到剪裁好的图片的URL
