@@ -3,6 +3,7 @@ package com.solrirex.varysandroid.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -139,7 +140,7 @@ public class IssueGraphicVideoDiaLog {
         TextView tvKnow = inflate.findViewById(R.id.tv_know);
         LinearLayout llCloseTip = inflate.findViewById(R.id.ll_close_tip);
         ImageView ivSelect = inflate.findViewById(R.id.iv_select);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(inflate);

@@ -3,6 +3,7 @@ package com.solrirex.varysandroid.ui.burnpoint.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -454,7 +455,7 @@ public class BurnPointDetailActivity extends BaseActivity<BurnDetailPresenter> i
         popupWindow.setOutsideTouchable(true);
         // A background drawable is needed for outside touches to reach the popup; a transparent
         // one keeps it invisible.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
                                             @Override

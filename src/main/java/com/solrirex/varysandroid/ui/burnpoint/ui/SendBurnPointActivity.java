@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.burnpoint.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -240,7 +241,7 @@ public class SendBurnPointActivity extends BaseActivity<BurnPointPresenter> impl
         //设置文本内容
         tvContent.setText("字数有点少，再多点爆料吧！");
         // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置点击外部不取消
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

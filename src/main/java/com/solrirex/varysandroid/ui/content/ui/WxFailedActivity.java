@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.content.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -182,7 +183,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
         tv_get.setText("确定");
 
         // Color 0 is fully transparent, so only the inflated layout's own background is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(view);
@@ -308,7 +309,7 @@ public class WxFailedActivity extends BaseActivity<WxFailedPresenter> implements
         tv_back.setText("取消");
         tv_get.setText("确定");
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(view);

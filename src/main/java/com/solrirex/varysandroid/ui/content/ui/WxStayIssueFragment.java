@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.content.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -464,7 +465,7 @@ public class WxStayIssueFragment extends BaseFragment<WxManagePresenter> impleme
         tv_repeat.setText("确定");
 
         // A transparent window background lets the layout's own background show through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         // The content view is set after show(); the title feature above must be requested before

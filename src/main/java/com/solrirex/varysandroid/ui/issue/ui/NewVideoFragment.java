@@ -471,7 +471,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
         TextView tv_content = (TextView) addPass.findViewById(R.id.tv_content);
         TextView tv_submit = (TextView) addPass.findViewById(R.id.tv_ok);
         tv_content.setText("审核通过！");
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(addPass); //将布局填充在Dialog中

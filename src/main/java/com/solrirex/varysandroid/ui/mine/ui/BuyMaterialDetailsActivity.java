@@ -402,7 +402,7 @@ public class BuyMaterialDetailsActivity extends BaseActivity<BuyMaterialDetailsP
 
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps do not close the dialog. The back key still does, because cancelable keeps
         // its default.
         dialog.setCanceledOnTouchOutside(false);
@@ -479,7 +479,7 @@ public class BuyMaterialDetailsActivity extends BaseActivity<BuyMaterialDetailsP
 
         info.setText("确定下架该素材？");
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(inflate);

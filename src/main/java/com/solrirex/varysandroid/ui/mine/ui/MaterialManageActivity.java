@@ -2,6 +2,7 @@ package com.solrirex.varysandroid.ui.mine.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -159,7 +160,7 @@ public class MaterialManageActivity extends BaseActivity<MaterialManagePresenter
         tvInternalStorageAdapter.openLoadAnimation();
         rvInternalStorage.setAdapter(tvInternalStorageAdapter);
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside are ignored; tv_ok or the back key close the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

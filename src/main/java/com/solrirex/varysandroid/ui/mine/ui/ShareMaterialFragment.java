@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.os.Bundle;
@@ -441,7 +442,7 @@ public class ShareMaterialFragment extends BaseFragment<ShareMaterialPresenter> 
         LinearLayout ll_close_tip = inflate.findViewById(R.id.ll_close_tip);
         ImageView iv_select = inflate.findViewById(R.id.iv_select);
         // Transparent background so only the inflated layout is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(inflate);
