@@ -73,8 +73,7 @@ public class SharedPreferenceUtils {
         SharedPreferences prefs = context.getSharedPreferences(CacheConstants.XML_FILENAME, Context.MODE_PRIVATE);
         // A missing key yields a new empty set. The returned set belongs to the preferences object
         // and must not be modified; change a copy and write it back with put.
-        Set<String> set = prefs.getStringSet(key, new HashSet<String>());
-        return set;
+        return prefs.getStringSet(key, new HashSet<String>());
     }
 
     /**

@@ -15,9 +15,7 @@ object VideoInfoUtils {
         // The temp file gets a generated unique name, and the downloaded content is written into
         // it.
         val file = File.createTempFile("temp", ".tmp") // 随意创建一个名字
-        val canonicalPath = file
-                .canonicalPath //通过该方法得到路径
-        Image2Binary.toBDFile(url, canonicalPath) // 将指定url的路径下载成二进制文件存到这个路径下
+        Image2Binary.toBDFile(url, file.canonicalPath) // 将指定url的路径下载成二进制文件存到这个路径下
         return file // 返回这个文件
     }
 
@@ -27,10 +25,7 @@ object VideoInfoUtils {
      */
     @Throws(EncoderException::class)
     fun getDuration(file: File): Long {
-        val enc = Encoder()
-        val m = enc.getInfo(file)
-        val ls = m.duration
-        return ls
+        return Encoder().getInfo(file).duration
     }
 
 }

@@ -656,8 +656,7 @@ public class LineChartManager {
     }
 
     private String formatDateToMD(String dateString) {
-        String s = dateString.split("-")[1] + "-" + dateString.split("-")[2];
-        return s;
+        return dateString.split("-")[1] + "-" + dateString.split("-")[2];
     }
 
     /**

@@ -338,9 +338,7 @@ public class IntegralFragment extends BaseFragment<IntegralPresenter> implements
 
     public String getDate() {
         Date date = new Date();
-        SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy年MM月dd日");
-        String currentTime = sdFormatter.format(date);
-        return currentTime;
+        return new SimpleDateFormat("yyyy年MM月dd日").format(date);
     }
 
     // 刷新积分

@@ -224,8 +224,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
     }
 
     public static String getEdText() {
-        String getEt = etDisease.getText().toString();
-        return getEt;
+        return etDisease.getText().toString();
     }
 
     public static String getmEditor() {

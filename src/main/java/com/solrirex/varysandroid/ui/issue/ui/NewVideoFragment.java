@@ -1457,8 +1457,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
     @Override
     public File getVideoFile() {
         // This is the path from the last gallery pick.
-        File videoFiles = new File(videoUrl);
-        return videoFiles;
+        return new File(videoUrl);
     }
 
     @Override

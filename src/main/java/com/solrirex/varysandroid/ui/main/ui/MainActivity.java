@@ -452,8 +452,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
 
     @Override
     public String objectKey() {
-        String string="prod/user/image/"+fileMD5+".png";
-        return string;
+        return "prod/user/image/"+fileMD5+".png";
     }
 
     @Override

@@ -55,12 +55,10 @@ public class RejectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == EMPTY_TYPE) {
             View itemView = inflater.inflate(R.layout.layout_empty, parent, false);
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(itemView);
-            return emptyViewHolder;
+            return new EmptyViewHolder(itemView);
         } else {
             View itemView = inflater.inflate(R.layout.reject_item, parent, false);
-            ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
-            return itemViewHolder;
+            return new ItemViewHolder(itemView);
         }
     }
 
