@@ -130,8 +130,7 @@ public class NewImageTextFragment extends BaseFragment<NewImageTextPresenter> im
         if (TextUtils.equals("PREVIEW", consult_type)) {
             String content2 = getActivity().getIntent().getStringExtra("article_detail");
 
-            String title2 = getActivity().getIntent().getStringExtra("title");
-            etDisease.setText(title2);
+            etDisease.setText(getActivity().getIntent().getStringExtra("title"));
             mEditor.setHtml(content2);
 
         }

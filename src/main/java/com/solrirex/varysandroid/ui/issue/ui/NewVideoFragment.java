@@ -452,10 +452,9 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
     @Override
     public void updateScheduleTimeSuccess(CancelTimeBean.DataBean bean) {
         ProgressUtil.dis();
-        String message1 = bean.getMessage();
         // Only a "success" message updates the shown time. The fields come from the last timeAdd
         // pick.
-        if (TextUtils.equals("success", message1)) {
+        if (TextUtils.equals("success", bean.getMessage())) {
             selectTime.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
         }
     }
