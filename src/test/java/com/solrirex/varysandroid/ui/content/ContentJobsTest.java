@@ -91,8 +91,8 @@ public class ContentJobsTest {
 
     /**
      * Publishes an article to the first MCN account's first platform (a future time: timed) as the
-     * editor's publish button does, through its presenter (the editors are another issue's jobs);
-     * returns the main screen the editor goes back to.
+     * editor's publish button does, through its presenter (the editors' own jobs are tested in
+     * IssueJobsTest); returns the main screen the editor goes back to.
      */
     public static MainActivity publish(MainActivity main, String title, String type, String scheduleTime) throws Exception {
         publish(editor(main, title), -1, title, type, scheduleTime);
