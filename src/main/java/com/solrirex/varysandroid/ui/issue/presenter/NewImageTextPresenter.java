@@ -123,8 +123,7 @@ public class NewImageTextPresenter extends BasePresenter<NewImageTextContract.Vi
                 ToastUtils.showLong("上传成功");
                 mView.loadVideoSuccess();
             } else {
-                ProgressUtil.dis();
-                ToastUtils.showLong("上传失败请重新上传");
+                onFailure(call, new IOException("HTTP " + response.code()));
             }
         } finally {
             response.close();

@@ -177,8 +177,7 @@ public class NextPresenter extends BasePresenter<NextContract.View> implements N
             ToastUtils.showLong("上传成功");
             ProgressUtil.dis();
         } else {
-            ToastUtils.showLong("上传失败");
-            ProgressUtil.dis();
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
         response.close();
     }

@@ -141,8 +141,7 @@ public class WxNextPresenter extends BasePresenter<WxNextContract.View> implemen
             ToastUtils.showLong("上传成功");
             ProgressUtil.dis();
         } else {
-            ToastUtils.showLong("上传失败");
-            ProgressUtil.dis();
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

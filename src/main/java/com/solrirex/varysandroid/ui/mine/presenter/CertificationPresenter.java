@@ -161,8 +161,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                 ToastUtils.showLong("上传成功");
                 mView.loadVideoSuccess();
             } else {
-                ProgressUtil.dis();
-                ToastUtils.showLong("上传失败请重新上传");
+                onFailure(call, new IOException("HTTP " + response.code()));
             }
         } finally {
             response.close();

@@ -244,9 +244,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                 ToastUtils.showLong("上传成功");
                 mView.loadVideoSuccess();
             } else {
-                ProgressUtil.dis();
-                LogUtils.d("ddddddd-----上传失败请重新上传" + response.toString());
-                ToastUtils.showLong("上传失败请重新上传");
+                onFailure(call, new IOException("HTTP " + response.code()));
             }
         } finally {
             response.close();

@@ -231,8 +231,7 @@ public class PhotoAlbumPresenter extends BasePresenter<PhotoAlbumContract.View> 
                     addMaterial(addParam, type);
 
                 } else {
-                    ProgressUtil.dis();
-                    ToastUtils.showLong("上传失败请重新上传");
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

@@ -128,10 +128,6 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         response.close();
-        if (!response.isSuccessful()) {
-            ProgressUtil.dis();
-            ToastUtils.showLong("上传失败请重新上传");
-        }
         if (response.isSuccessful()) {
             ProgressUtil.dis();
             LogUtils.d("ddddddd-----上传成功" + response.toString());
@@ -141,6 +137,8 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoContract.View> 
             String loadVideo_Url = stringBuilder.append("https://media.storage.example/prod/user/video/").append(mView.getMd5()).append(".mp4").toString();
             LogUtils.d("loadVideoSuccess_URl"+loadVideo_Url);
             mView.loadVideoSuccess();
+        } else {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 
