@@ -1,5 +1,6 @@
 package com.solrirex.varysandroid;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrirex.varysandroid.ui.main.ui.GuidePageActivity;
 import com.solrirex.varysandroid.ui.main.ui.LoginActivity;
 import com.solrirex.varysandroid.ui.main.ui.MainActivity;
@@ -27,8 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -271,6 +278,17 @@ public final class AppRun {
         }
         fail("no " + cls.getSimpleName());
         return null;
+    }
+
+    /** What another job of the user stores first, asked of the stand-in as the logged-in user: the data of its answer. */
+    public static JsonObject post(String path, String command) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"properties\":{\"uuid\":" + SPUtils.getInstance().getInt("uuid") + "},\"commandInfo\":" + command + "}").getBytes(UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     /** Waits for the SMS code the stand-in sends to the phone and returns the last one. */

@@ -3,6 +3,7 @@ package com.solrirex.varysandroid.ui.content;
 import static com.solrirex.varysandroid.AppRun.awaitNext;
 import static com.solrirex.varysandroid.AppRun.click;
 import static com.solrirex.varysandroid.AppRun.clickText;
+import static com.solrirex.varysandroid.AppRun.count;
 import static com.solrirex.varysandroid.AppRun.dialog;
 import static com.solrirex.varysandroid.AppRun.idle;
 import static com.solrirex.varysandroid.AppRun.launch;
@@ -14,6 +15,7 @@ import static com.solrirex.varysandroid.AppRun.swipe;
 import static com.solrirex.varysandroid.AppRun.texts;
 import static com.solrirex.varysandroid.AppRun.toast;
 import static com.solrirex.varysandroid.AppRun.popup;
+import static com.solrirex.varysandroid.AppRun.post;
 import static com.solrirex.varysandroid.AppRun.type;
 import static com.solrirex.varysandroid.AppRun.waitFor;
 import static com.solrirex.varysandroid.AppRun.waitForNoText;
@@ -27,10 +29,12 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.solrirex.varysandroid.R;
 import com.solrirex.varysandroid.base.BaseActivity;
 import com.solrirex.varysandroid.bean.IssueArticleBean;
@@ -248,6 +252,43 @@ public class ContentJobsTest {
         click(three, R.id.tv_no);
         clickText(three, "三级目录");
         assertTrue(texts(next(ArticleLibraryFourActivity.class)).contains("三级目录"));
+    }
+
+    /** A library folder made under parent (0: the top) through the stand-in; its number. */
+    static int folder(int parent, String name) throws Exception {
+        post("publish/addCategory", "{\"parentId\":\"" + parent + "\",\"name\":\"" + name + "\"}");
+        for (JsonElement f : post("publish/getFirstOrSecondCategory?parentId=" + parent, "{}").getAsJsonArray("resultData"))
+            if (f.getAsJsonObject().get("name").getAsString().equals(name)) return f.getAsJsonObject().get("realId").getAsInt();
+        throw new AssertionError(name);
+    }
+
+    /** Scrolls the list to its end until it holds the rows (pages of 20 join), then back to the top. */
+    static void allRows(RecyclerView list, int rows) {
+        waitFor(() -> { list.scrollToPosition(list.getAdapter().getItemCount() - 1); return count(list) == rows; });
+        settle();
+        assertEquals(rows, count(list));
+        list.scrollToPosition(0);
+        idle();
+    }
+
+    @Test // J23: a folder's articles come 20 a page; the next page joins the list at every level
+    public void libraryFoldersListEveryPageOnce() throws Exception {
+        MainActivity main = loggedIn("VARYS0");
+        int one = folder(0, "翻页一级"), two = folder(one, "翻页二级"), third = folder(two, "翻页三级");
+        for (int f : new int[]{one, two, third})
+            for (int i = 1; i <= 21; i++) post("publish/addArticle", "{\"libraryType\":\"3\",\"title\":\"翻页文章" + i + "\",\"firstId\":" + f + "}");
+        click(main, R.id.tab_content);
+        clickText(main, "文章库");
+        ArticleLibraryActivity lib = next(ArticleLibraryActivity.class);
+        waitForText(lib, "翻页一级");
+        clickText(lib, "翻页一级");
+        ArticleLibrarySecondActivity second = next(ArticleLibrarySecondActivity.class);
+        allRows(second.findViewById(R.id.ArticleSecondRecycleView), 22);
+        clickText(second, "翻页二级");
+        ArticleLibraryThreeActivity three = next(ArticleLibraryThreeActivity.class);
+        allRows(three.findViewById(R.id.ArticleThreeRecycleView), 22);
+        clickText(three, "翻页三级");
+        allRows(next(ArticleLibraryFourActivity.class).findViewById(R.id.ArticleFourRecycleView), 21);
     }
 
     @Test // J24

@@ -25,11 +25,9 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.solrirex.varysandroid.BuildConfig;
 import com.solrirex.varysandroid.R;
@@ -68,9 +66,6 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -182,17 +177,6 @@ public class IssueJobsTest {
         ((RecyclerView) settings.findViewById(R.id.selectRecycler_view)).getChildAt(0).performClick();
         pickPicture(settings);
         waitForToast("上传成功");
-    }
-
-    /** What another job of the user stores first, asked of the stand-in as the logged-in user: the data of its answer. */
-    private static JsonObject post(String path, String command) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"properties\":{\"uuid\":" + SPUtils.getInstance().getInt("uuid") + "},\"commandInfo\":" + command + "}").getBytes(UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 
     // J62

@@ -281,6 +281,8 @@ public class ArticleLibraryActivity extends BaseActivity<ArticleLibraryPresenter
             } else {
                 setLoadDataResult(articleLibraryAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
+            // A later page's rows were added to the adapter's list; the field follows that list.
+            resultData = articleLibraryAdapter.getData();
             // Shows the adapter's empty view only when no rows of either kind remain.
             if (resultData.size() == 0) {
                 initEmptyView(articleLibraryAdapter, ArticleRecycleView);

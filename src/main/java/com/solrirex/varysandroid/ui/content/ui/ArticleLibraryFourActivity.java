@@ -78,7 +78,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
      * True means browse mode and false means selection mode. itemClick branches on this.
      */
     private Boolean isAddImage = true;
-    private List<GetFirstOrSecondCategoryBean.DataBean.ResultDataBean> resultData;
+    private List<GetFirstOrSecondCategoryBean.DataBean.ResultDataBean> resultData = new ArrayList<>();
     private String id;
     private int realId;
     private int secondId;
@@ -143,7 +143,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
     public void getFirstOrSecondCategorySuccess(GetFirstOrSecondCategoryBean.DataBean data, int loadType) {
         ProgressUtil.dis();
         if (data != null) {
-            resultData = data.getResultData();
+            resultData = data.getResultData() == null ? new ArrayList<>() : data.getResultData();
             List<GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean> resultData2 = data.getResultData2();
             if (resultData2 != null) {
                 for (GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean bean : resultData2) {
@@ -159,6 +159,7 @@ public class ArticleLibraryFourActivity extends BaseActivity<ArticleLibraryFourP
                 }
             }
             setLoadDataResult(fourAdapter, mSwipeRefreshLayout, resultData, loadType);
+            resultData = fourAdapter.getData();
             // With nothing to list, selection controls stay hidden and only the manage button and
             // up arrow show. The empty view is set in both branches.
             if (resultData.size() == 0) {

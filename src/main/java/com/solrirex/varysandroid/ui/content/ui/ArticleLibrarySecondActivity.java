@@ -326,6 +326,9 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 resultData.addAll(dataBean.getResultData());
                 libraryAdapter.notifyDataSetChanged();
             }
+            if (dataBean.getResultData() == null) {
+                resultData = new ArrayList<>();
+            }
             if (dataBean.getResultData2() != null) {
                 List<GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean> resultData2Bean = dataBean.getResultData2();
                 for (GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean data : resultData2Bean) {
@@ -360,6 +363,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
             } else {
                 setLoadDataResult(libraryAdapter, mSwipeRefreshLayout, resultData, loadType);
             }
+            resultData = libraryAdapter.getData();
             if (resultData.size() == 0) {
                 initEmptyView(libraryAdapter, ArticleSecondRecycleView);
             }

@@ -505,6 +505,9 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                     adapter.notifyDataSetChanged();
                 }
             }
+            if (data.getResultData() == null) {
+                resultData = new ArrayList<>();
+            }
             if (data.getResultData2() != null) {
                 for (GetFirstOrSecondCategoryBean.DataBean.ResultData2Bean resultData2Bean : data.getResultData2()) {
                     // This local shadows the field, which is why the append below goes through
@@ -537,6 +540,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
             } else {
                 setLoadDataResult(adapter, mSwipeRefreshLayout, resultData, loadType);
             }
+            resultData = adapter.getData();
             if (resultData.size() == 0) {
                 initEmptyView(adapter, ArticleThreeRecycleView);
             }
