@@ -142,12 +142,18 @@ public class ContentJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(c.getTime());
     }
 
-    /** Content ▸ 文章库 with a new top folder. */
-    static ArticleLibraryActivity libraryWithFolder(MainActivity main, String folder) {
+    /** Content ▸ 文章库. */
+    static ArticleLibraryActivity library(MainActivity main) {
         click(main, R.id.tab_content);
         clickText(main, "文章库");
         ArticleLibraryActivity lib = next(ArticleLibraryActivity.class);
         settle();
+        return lib;
+    }
+
+    /** Content ▸ 文章库 with a new top folder. */
+    static ArticleLibraryActivity libraryWithFolder(MainActivity main, String folder) {
+        ArticleLibraryActivity lib = library(main);
         click(lib, R.id.listTop);
         click(lib, R.id.new_folder);
         type(dialog(), R.id.et_name, folder);
@@ -262,6 +268,13 @@ public class ContentJobsTest {
         throw new AssertionError(name);
     }
 
+    /** The number of the article with the title in the folder, asked of the stand-in. */
+    static String articleIn(int folder, String title) throws Exception {
+        for (JsonElement a : post("publish/getFirstOrSecondCategory?parentId=" + folder, "{}").getAsJsonArray("resultData2"))
+            if (a.getAsJsonObject().get("title").getAsString().equals(title)) return a.getAsJsonObject().get("id").getAsString();
+        throw new AssertionError(title);
+    }
+
     /** Scrolls the list to its end until it holds the rows (pages of 20 join), then back to the top. */
     static void allRows(RecyclerView list, int rows) {
         waitFor(() -> { list.scrollToPosition(list.getAdapter().getItemCount() - 1); return count(list) == rows; });
@@ -277,10 +290,7 @@ public class ContentJobsTest {
         int one = folder(0, "翻页一级"), two = folder(one, "翻页二级"), third = folder(two, "翻页三级");
         for (int f : new int[]{one, two, third})
             for (int i = 1; i <= 21; i++) post("publish/addArticle", "{\"libraryType\":\"3\",\"title\":\"翻页文章" + i + "\",\"firstId\":" + f + "}");
-        click(main, R.id.tab_content);
-        clickText(main, "文章库");
-        ArticleLibraryActivity lib = next(ArticleLibraryActivity.class);
-        waitForText(lib, "翻页一级");
+        ArticleLibraryActivity lib = library(main);
         clickText(lib, "翻页一级");
         ArticleLibrarySecondActivity second = next(ArticleLibrarySecondActivity.class);
         allRows(second.findViewById(R.id.ArticleSecondRecycleView), 22);
@@ -368,6 +378,26 @@ public class ContentJobsTest {
         clickText(back, "来源目录");
         ArticleLibrarySecondActivity source = next(ArticleLibrarySecondActivity.class);
         waitForNoText(source, "这篇库文章要搬到别的目录去");
+    }
+
+    @Test // J26 rule: an article that failed to open is not moved with the selection after it
+    public void libraryMoveTakesTheSelectionAlone() throws Exception {
+        MainActivity main = loggedIn("VARYS0");
+        int source = folder(0, "搬家目录");
+        for (String title : new String[]{"打开前已被删掉的库文章", "被选中要搬走的库文章"})
+            post("publish/addArticle", "{\"libraryType\":\"3\",\"title\":\"" + title + "\",\"firstId\":" + source + "}");
+        String kept = articleIn(source, "被选中要搬走的库文章");
+        ArticleLibraryActivity lib = library(main);
+        clickText(lib, "搬家目录");
+        ArticleLibrarySecondActivity second = next(ArticleLibrarySecondActivity.class);
+        waitForText(second, "打开前已被删掉的库文章");
+        post("manage/delete", "{\"ids\":[" + articleIn(source, "打开前已被删掉的库文章") + "]}");
+        clickText(second, "打开前已被删掉的库文章");
+        waitFor(() -> toast().equals("文章不存在"));
+        click(second, R.id.bt_sub);
+        clickText(second, "被选中要搬走的库文章");
+        click(second, R.id.article_export);
+        assertEquals(Collections.singletonList(kept), next(ArticleMoveActivity.class).getIntent().getStringArrayListExtra("singList"));
     }
 
     @Test // J27

@@ -70,9 +70,8 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
      */
     private Boolean isAddImage = true;
     /**
-     * Ids handed to the move screen. Export appends every map value here, and a browse-mode
-     * article tap adds one too. The list is emptied in onStop, so it starts empty after the next
-     * screen has been opened.
+     * Ids handed to the move screen. Export empties it and appends every map value here, and a
+     * browse-mode article tap adds one too. The list is also emptied in onStop.
      */
     private List<String> singList = new ArrayList<>();
     /**
@@ -228,6 +227,7 @@ public class ArticleLibrarySecondActivity extends BaseActivity<ArticleLibraryPre
                 }
                 break;
             case R.id.article_export:
+                singList.clear();
                 Iterator<Map.Entry<Integer, String>> iterator = map.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<Integer, String> entry = iterator.next();

@@ -252,8 +252,9 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
                 }
                 break;
             case R.id.article_export:
-                // Copies the selected ids into singList in selection order. Ids added earlier stay
-                // in the list until onStop.
+                // Copies the selected ids into singList in selection order, without the ids added
+                // earlier (an article that was opened).
+                singList.clear();
                 for (Map.Entry<Integer, String> entry : map.entrySet()) {
                     singList.add(entry.getValue());
                 }
@@ -412,7 +413,7 @@ public class ArticleLibraryThreeActivity extends BaseActivity<ArticleLibraryPres
             }
         } else {
             if (data.getBeanType() == 1) {
-                // This id is also added to singList and stays there until onStop.
+                // This id is also added to singList, which onStop and the next export empty.
                 singList.add(String.valueOf(data.getIdr()));
                 ProgressUtil.show(getSupportFragmentManager());
                 // Article details are fetched first, and the editor opens only when
