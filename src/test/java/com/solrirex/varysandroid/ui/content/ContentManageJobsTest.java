@@ -453,6 +453,13 @@ public class ContentManageJobsTest {
         clickText(collect, "热点预测");
         settle();
         assertTrue(texts(collect), texts(page(collect, 1)).contains("毕业季就业观察"));
+        // clearing is offered for the page shown alone: 平台文章 holds none
+        assertTrue(collect.findViewById(R.id.bt_sub).isShown());
+        clickText(collect, "平台文章");
+        settle();
+        assertFalse(collect.findViewById(R.id.bt_sub).isShown());
+        clickText(collect, "热点预测");
+        settle();
         clickText(page(collect, 1), "毕业季就业观察");
         assertEquals("HOF", next(HotArticleDetailsActivity.class).getIntent().getStringExtra("consult_type"));
         View row = row(page(collect, 1), "毕业季就业观察");

@@ -24,6 +24,7 @@ import com.solrirex.varysandroid.view.OnTabSelectListener;
 import com.solrirex.varysandroid.view.TabEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,18 +90,29 @@ public class CollectActivity extends BaseActivity<CollectContractPresenter> impl
             @Override
             public void onPageSelected(int position) {
                 tabPatientSub.setCurrentTab(position);
+                showClear();
             }
         });
     }
 
     /**
-     * 两页每次加载都发出自己的条数；没有收藏时不显示清空
+     * 两页每次加载都发出自己的条数，但不说是哪一页的：等这一页的列表更新后再看当前页
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectCount(String count) {
         if (TextUtils.isDigitsOnly(count)) {
-            mRegiste.setVisibility(TextUtils.equals("0", count) ? View.GONE : View.VISIBLE);
+            mRegiste.post(this::showClear);
         }
+    }
+
+    /**
+     * 当前页没有收藏时不显示清空
+     */
+    private void showClear() {
+        Fragment page = mFragmentList.get(vpPatientSubPage.getCurrentItem());
+        List<?> rows = page instanceof CollectHotArticleFragment ? ((CollectHotArticleFragment) page).collectHotArticleAdapter.getData()
+                : ((CollectTerraceArticleFragment) page).collectTerraceArticleAdapter.getData();
+        mRegiste.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
