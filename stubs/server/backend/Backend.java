@@ -258,6 +258,9 @@ public class Backend {
             path = x.getRequestURI().getRawPath().replaceAll("/+", "/");
             raw = x.getRequestBody().readAllBytes();
             String query = x.getRequestURI().getRawQuery();
+            // a form body (the password change) carries its fields as a query does
+            if (String.valueOf(x.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded"))
+                query = (query == null ? "" : query + "&") + new String(raw, UTF_8);
             if (query != null) for (String kv : query.split("&")) {
                 String[] p = kv.split("=", 2);
                 q.put(URLDecoder.decode(p[0], UTF_8).trim(), p.length > 1 ? URLDecoder.decode(p[1], UTF_8) : "");

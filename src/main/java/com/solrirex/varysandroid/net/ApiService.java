@@ -109,10 +109,11 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 
 public interface ApiService {
     //注册
@@ -125,8 +126,9 @@ public interface ApiService {
     @POST("user/login")
     Observable<LoginBean> login(@Body HashMap<String, Object> mapHashMap);
     //修改密码
-    @GET("free/modifyPassword")
-    Observable<ResetPwdBean> resetPwd(@QueryMap Map<String, String> mapHashMap);
+    @FormUrlEncoded
+    @POST("free/modifyPassword")
+    Observable<ResetPwdBean> resetPwd(@FieldMap Map<String, String> mapHashMap);
     //获取免登登录城市列表
     @GET("free/getLocationList")
     Observable<GetLocationListBean> getLocationList();
