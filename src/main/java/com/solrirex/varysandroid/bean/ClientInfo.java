@@ -58,7 +58,7 @@ public class ClientInfo implements Serializable {
         String user = SPUtils.getInstance().getString("user", "");
         int userType = SPUtils.getInstance().getInt("userType");
         int uuid = SPUtils.getInstance().getInt("uuid");
-        int spOrgId = SPUtils.getInstance().getInt("uuid");
+        int spOrgId = SPUtils.getInstance().getInt("orgid");
         String spPosition = SPUtils.getInstance().getString("position");
         int spReviewStatus = SPUtils.getInstance().getInt("id_card");
         int spReviewPer = SPUtils.getInstance().getInt("reviewPer");
