@@ -10,6 +10,7 @@ public class ArticleLibraryBean implements Serializable {
 
             private String coverList;
             private String createDate;
+            private String title;
 
             public String getCoverList() {
                 return coverList;
@@ -21,6 +22,10 @@ public class ArticleLibraryBean implements Serializable {
 
             public String getCreateDate() {
                 return createDate;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

@@ -32,7 +32,7 @@ public class SelectPublishedAdapter extends BaseQuickAdapter<ArticleLibraryBean.
     @Override
     protected void convert(BaseViewHolder helper, ArticleLibraryBean.DataBean.ArticleSimpleFormListBean item) {
 
-        helper.setText(R.id.selectPublishedTitle, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());
+        helper.setText(R.id.selectPublishedTitle, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         helper.setText(R.id.selectPublishedName, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());
         helper.setText(R.id.selectPublishedCode, TextUtils.isEmpty(item.getCreateDate()) ? "" : item.getCreateDate());
 
