@@ -960,7 +960,7 @@ public class NewVideoFragment extends BaseFragment<NewVideoPresenter>
                 .setTextColorCenter(Color.BLACK)//设置选中项的颜色
                 .setContentTextSize(16)//设置滚轮文字大小
                 .setBgColor(Color.parseColor("#F6F7F6"))
-                .setTitleSize(getResources().getColor(R.color.search_bg))
+                .setTitleSize(18)
                 .setSubmitColor(getResources().getColor(R.color.search_bg))
                 .setCancelColor(getResources().getColor(R.color.search_bg))
                 .build();

@@ -1089,7 +1089,7 @@ public class NextActivity extends BaseActivity<NextPresenter> implements NextCon
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(16)
                 .setBgColor(Color.parseColor("#F6F7F6"))
-                .setTitleSize(getResources().getColor(R.color.search_bg))
+                .setTitleSize(18)
                 .setSubmitColor(getResources().getColor(R.color.search_bg))
                 .setCancelColor(getResources().getColor(R.color.search_bg))
                 .build();

@@ -526,7 +526,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements Audit
             contentSubCategory = subCId;
         }).setTitleText("内容分类").setTitleColor(Color.GRAY).setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(16).setBgColor(Color.parseColor("#F6F7F6"))
-                .setTitleSize(getResources().getColor(R.color.search_bg))
+                .setTitleSize(18)
                 .setSubmitColor(getResources().getColor(R.color.search_bg))
                 .setCancelColor(getResources().getColor(R.color.search_bg)).build();
         pvOptions.setPicker(options1Items, options2Items);//二级选择器
