@@ -105,9 +105,8 @@ public class StringUtils {
      */
     public static SpannableString changeTextColorToMainColor(Context context, String wholeString, String searchString,String color) {
         SpannableString spanString = new SpannableString(wholeString);
-        // searchString is compiled as a regular expression here, so characters such as '.', '('
-        // or '+' act as operators and an invalid pattern throws PatternSyntaxException.
-        Matcher matcherw = Pattern.compile(searchString).matcher(spanString);
+        // searchString is matched literally, as in changeSearchTextColorToMainColor.
+        Matcher matcherw = Pattern.compile(Pattern.quote(searchString)).matcher(spanString);
         while (matcherw.find()) {
             int start = matcherw.start();
             int end = matcherw.end();
