@@ -41,6 +41,17 @@ class TextDragLayout : BaseDragLayout {
 
     override fun initView() {
         setContentView(findViewById<View>(R.id.layout_drag))
+        // smoothSlideTo's own helper only moves the content; the base class's drag stays as it is.
+        mDragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
+            override fun tryCaptureView(child: View, pointerId: Int) = false
+        })
+    }
+
+    override fun computeScroll() {
+        super.computeScroll()
+        if (mDragHelper?.continueSettling(true) == true) {
+            ViewCompat.postInvalidateOnAnimation(this)
+        }
     }
 
     /**
