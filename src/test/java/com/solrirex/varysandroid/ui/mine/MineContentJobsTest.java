@@ -194,36 +194,32 @@ public class MineContentJobsTest {
         waitFor(() -> !texts(check).contains(title));
     }
 
-    @Test // J88
-    public void reviewerRejectsWithAReason() throws Exception {
-        String title = "审核员驳回的一篇文章的标题";
+    /** Rejects the article with 其他 and the reason typed (none when null); the 121 notices it leads to. */
+    private static MyMessageActivity rejectWithOther(String title, String reason) throws Exception {
         CheckArticleActivity check = review("1", title);
         click(row(check, title), R.id.iv_article_delete);
         waitFor(() -> texts(dialog()).contains("其他"));
         clickText(dialog(), "其他");
-        type(row(dialog(), "其他"), R.id.et_reason, "配图与正文无关");
+        if (reason != null) type(row(dialog(), "其他"), R.id.et_reason, reason);
         click(dialog(), R.id.tv_sure);
         waitFor(() -> toast().equals("驳回成功"));
         waitFor(() -> !texts(check).contains(title));
         click(sMain, R.id.tvMessage);
         MyMessageActivity msg = next(MyMessageActivity.class);
         clickText(msg, "121通知");
-        waitForText(msg, "《" + title + "》未通过审核：配图与正文无关");
+        return msg;
+    }
+
+    @Test // J88
+    public void reviewerRejectsWithAReason() throws Exception {
+        String title = "审核员驳回的一篇文章的标题";
+        waitForText(rejectWithOther(title, "配图与正文无关"), "《" + title + "》未通过审核：配图与正文无关");
     }
 
     @Test // J88: 其他 with nothing typed is sent as the reason
     public void reviewerRejectsWithOtherAlone() throws Exception {
         String title = "审核员只选了其他的一篇文章";
-        CheckArticleActivity check = review("1", title);
-        click(row(check, title), R.id.iv_article_delete);
-        waitFor(() -> texts(dialog()).contains("其他"));
-        clickText(dialog(), "其他");
-        click(dialog(), R.id.tv_sure);
-        waitFor(() -> toast().equals("驳回成功"));
-        click(sMain, R.id.tvMessage);
-        MyMessageActivity msg = next(MyMessageActivity.class);
-        clickText(msg, "121通知");
-        waitForText(msg, "《" + title + "》未通过审核：其他");
+        waitForText(rejectWithOther(title, null), "《" + title + "》未通过审核：其他");
     }
 
     @Test // J96
